@@ -1,0 +1,52 @@
+package com.belrivia.contract;
+
+import com.belrivia.base.BasePresenter;
+import com.belrivia.base.BaseView;
+import com.belrivia.model.bean.ConfirmOrderBean;
+import com.belrivia.model.bean.GoodsPosterBean;
+import com.belrivia.model.bean.NewGoodsDetailsBean;
+import com.belrivia.model.bean.NewGuessLikeGoodsBean;
+import com.belrivia.model.bean.ShareKeyBean;
+import com.belrivia.model.bean.ShopBean;
+import com.belrivia.model.bean.SkuDataBean;
+import com.belrivia.model.bean.SkuDetailBean;
+
+public interface GoodsDetailsContract {
+    interface ResponseView extends BaseView {
+        void requestGoodsDetailsSuccess(NewGoodsDetailsBean newGoodsDetails);
+        void requestGuessLikeGoodsSuccess(NewGuessLikeGoodsBean newGuessLikeGoods);
+        void requestGoodsDetailsSettlementSuccess(ConfirmOrderBean confirmOrder);
+        void requestCollectionAddSuccess(String collectionId);
+        void fetchCartAddOrSubSuccess(ShopBean shop);
+        /**
+         * Carries the requested page number alongside the data, matching fetchSkuList's
+         * pageNumber.
+         */
+        void fetchSkuListSuccess(SkuDataBean skuData, int pageNumber);
+        void fetchSkuDetailSuccess(SkuDetailBean mSkuDetail);
+        void fetchGoodsPosterSuccess(GoodsPosterBean data);
+        void fetchShareKeySuccess(ShareKeyBean data);
+    }
+
+    interface Presenter extends BasePresenter<ResponseView> {
+        void requestGoodsDetails(String productId);
+        void requestGuessLikeGoods(String productId);
+        /**
+         * Six positional strings; skuId, cardId and productId can be swapped without a compile
+         * error.
+         */
+        void requestGoodsDetailsSettlement(String skuId, String cardId, String productId, String type, String productNum,String userAddress);
+        void requestCollectionAdd(String productId, String state, String productType);
+        /**
+         * Price travels as a string, so this signature enforces no numeric format.
+         */
+        void fetchCartAddOrSub(String productId, String skuId, String productNum, String state, String price, String cardId, String storeId);
+        /**
+         * pageNumber is an int while productNum stays a string.
+         */
+        void fetchSkuList(String productId, int pageNumber, String productNum);
+        void fetchSkuDetail(String productId, String productNum, String skuName);
+        void fetchGoodsPoster(String productId, String state, String sharedId);
+        void fetchShareKey(String id);
+    }
+}

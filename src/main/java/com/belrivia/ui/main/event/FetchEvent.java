@@ -1,0 +1,9 @@
+package com.belrivia.ui.main.event;
+
+/**
+ * 刷新取货
+ */
+
+public class FetchEvent {
+
+}

@@ -1,0 +1,9 @@
+package com.belrivia.ui.main.event;
+
+/**
+ * 刷新主页
+ */
+
+public class HomeEvent {
+
+}

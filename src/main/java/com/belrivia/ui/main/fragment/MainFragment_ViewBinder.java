@@ -1,0 +1,15 @@
+package com.belrivia.ui.main.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point that creates the binding filling MainFragment's views.
+ */
+public final class MainFragment_ViewBinder implements ViewBinder<MainFragment> {
+  @Override
+  public Unbinder bind(Finder finder, MainFragment target, Object source) {
+    return new MainFragment_ViewBinding<>(target, finder, source);
+  }
+}

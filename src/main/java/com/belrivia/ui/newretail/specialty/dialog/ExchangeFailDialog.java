@@ -1,0 +1,40 @@
+package com.belrivia.ui.newretail.specialty.dialog;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.belrivia.R;
+
+/**
+ * Single-button notice. Confirm calls the listener when it is set and always closes the popup.
+ */
+public class ExchangeFailDialog extends CenterPopupView {
+    private OnCallBackListener listener = null;
+
+    public ExchangeFailDialog(@NonNull Context context, OnCallBackListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dismiss();
+        });
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popup_activity_exchange_fila;
+    }
+
+    public interface OnCallBackListener {
+        void onConfirm();
+    }
+}
