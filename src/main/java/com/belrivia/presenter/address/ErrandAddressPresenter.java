@@ -6,6 +6,7 @@ import com.belrivia.model.DataManager;
 import com.belrivia.model.bean.ErrandAddAddressBean;
 import com.belrivia.model.bean.ErrandDiscernAddressBean;
 import com.belrivia.model.bean.UploadFileBean;
+import com.belrivia.util.EnvUtil;
 import com.belrivia.util.RxUtil;
 import com.belrivia.widget.CommonSubscriber;
 
@@ -77,7 +78,7 @@ public class ErrandAddressPresenter extends RxPresenter<ErrandAddAddressContract
     public void fetchErrandAddressPicFile(MultipartBody.Part file,String type) {
         // The upload target is fixed here, so callers supply only the file part and type. There is
         // no handleResult step, so the view gets the UploadFileBean exactly as emitted.
-        addSubscribe(mDataManager.fetchErrandAddressPicFile("https://img.upload.example/saveOss",file,type)
+        addSubscribe(mDataManager.fetchErrandAddressPicFile(EnvUtil.HOST + "saveOss",file,type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<UploadFileBean>() {
                     @Override

@@ -33,7 +33,7 @@ public class ErrandOrderSearchPresenter extends RxPresenter<ErrandOrderSearchCon
         // Every chain here applies the scheduler transformer first and the result transformer
         // second. Keep that order when adding requests so all of them behave alike.
         addSubscribe(mDataManager.fetchErrandOrderList(userId, pageNum, pageSize, orderState)
-                .compose(RxUtil.<ErrandOrderBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ErrandOrderBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandOrderBean>(mView) {
                     @Override
@@ -75,7 +75,7 @@ public class ErrandOrderSearchPresenter extends RxPresenter<ErrandOrderSearchCon
     @Override
     public void fetchPayOrder(final String outTradeNo, String orderNo, String orderFrom, String payType) {
         addSubscribe(mDataManager.fetchPayOrder(outTradeNo, orderNo, orderFrom, payType)
-                .compose(RxUtil.<AliPayInfoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<AliPayInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {
                     @Override
@@ -91,7 +91,7 @@ public class ErrandOrderSearchPresenter extends RxPresenter<ErrandOrderSearchCon
     @Override
     public void fetchPersonalConfigInfo() {
         addSubscribe(mDataManager.fetchPersonalConfigInfo()
-                .compose(RxUtil.<UserInfoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<UserInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<UserInfoBean>(mView) {
                     @Override

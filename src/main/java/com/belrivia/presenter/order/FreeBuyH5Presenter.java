@@ -26,7 +26,7 @@ public class FreeBuyH5Presenter extends RxPresenter<FreeBuyH5Contract.View> impl
         // This is the same request as the errand search presenter's fetchPayOrder, but the result
         // goes to fetchPayOrderSuccess. All four arguments are passed through unchanged.
         addSubscribe(mDataManager.fetchPayOrder(outTradeNo, orderNo, orderFrom, payType)
-                .compose(RxUtil.<AliPayInfoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<AliPayInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {
                     @Override

@@ -32,7 +32,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     @Override
     public void fetchCartList(String userId) {
         addSubscribe(mDataManager.fetchCartList(userId)
-                .compose(RxUtil.<ShopBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShopBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
                     @Override
@@ -51,7 +51,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
         // the year and month vary. position is not sent. It is only echoed to the view so the view
         // can update the right row.
         addSubscribe(mDataManager.fetchCartAddOrSub(userId,token,"0",cartId,skuId,"1",year,month)
-                .compose(RxUtil.<ShopBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShopBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
                     @Override
@@ -66,7 +66,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     public void fetchSingleCalculate(String userId, String token, String id, String skuId,  final int pos,String cartType,String parentId) {
         // pos is echoed back the same way. cartType and parentId go to the request only.
         addSubscribe(mDataManager.fetchSingleCalculate(userId,token,id,skuId,cartType,parentId)
-                .compose(RxUtil.<ShopBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShopBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
                     @Override
@@ -81,7 +81,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     public void fetchAllCalculate(String userId, String token) {
         // Settles the whole cart, so unlike the single-item call no position is returned.
         addSubscribe(mDataManager.fetchAllCalculate(userId,token)
-                .compose(RxUtil.<ShopBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShopBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
                     @Override
@@ -95,7 +95,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     @Override
     public void fetchDelGoods(String cartId, String userId, String token, String cartType) {
         addSubscribe(mDataManager.fetchDelGoods(cartId,userId,token,cartType)
-                .compose(RxUtil.<ShopBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShopBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
                     @Override
@@ -111,7 +111,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     @Override
     public void fetchGuessLike(String userId) {
         addSubscribe(mDataManager.requestGuessLikeGoods(userId)
-                .compose(RxUtil.<NewGuessLikeGoodsBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewGuessLikeGoodsBean>handleResult())
                 .subscribeWith(new CommonSubscriber<NewGuessLikeGoodsBean>(mView) {
                     @Override
@@ -132,7 +132,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     @Override
     public void fetchSkuList(String userId, final ShopGoodsBean bean, final String cartType, String goodsId) {
         addSubscribe(mDataManager.fetchSkuList(userId,goodsId)
-                .compose(RxUtil.<SkuDataBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SkuDataBean>handleResult())
                 .subscribeWith(new CommonSubscriber<SkuDataBean>(mView) {
                     @Override
@@ -147,7 +147,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     @Override
     public void fetchSkuDetail(String userId, String skuId, String token) {
         addSubscribe(mDataManager.fetchSkuDetail(userId,skuId,token)
-                .compose(RxUtil.<SkuDetailBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SkuDetailBean>handleResult())
                 .subscribeWith(new CommonSubscriber<SkuDetailBean>(mView) {
                     @Override
@@ -160,7 +160,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     @Override
     public void fetchEditSku(String userId, String cartId, String skuId, String token, String cartType) {
         addSubscribe(mDataManager.fetchEditSku(userId,cartId,skuId,token,cartType)
-                .compose(RxUtil.<ShopBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ShopBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
                     @Override
@@ -174,7 +174,7 @@ public class ShoppingCartPresenter extends RxPresenter<ShoppingCartContract.Resp
     public void requestShopCartSettlement(String userId, String token, String pageParam, String couponType, String addressIdentity) {
         // The result is a ConfirmOrderBean, not a ShopBean, so it goes to the settlement callback.
         addSubscribe(mDataManager.requestShopCartSettlement(userId, token, pageParam, couponType, addressIdentity)
-                .compose(RxUtil.<ConfirmOrderBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ConfirmOrderBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ConfirmOrderBean>(mView) {
                     @Override

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -153,10 +154,10 @@ public class LogInterceptor implements Interceptor{
             Buffer buffer = source.buffer();
 
             // UTF-8 is used when there is no content type or it names no charset.
-            Charset charset = Util.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             MediaType contentType = responseBody.contentType();
             if (contentType != null) {
-                charset = contentType.charset(Util.UTF_8);
+                charset = contentType.charset(StandardCharsets.UTF_8);
             }
 
             // Reading from a clone leaves the buffered bytes intact for the caller that consumes

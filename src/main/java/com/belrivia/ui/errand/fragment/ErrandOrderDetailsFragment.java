@@ -109,6 +109,8 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
     TextView tvButtonLeft;
     @BindView(R.id.tv_hs_button_middle)
     TextView tvButtonMiddle;
+    @BindView(R.id.tv_hs_button_right)
+    TextView tvButtonRight;
     @BindView(R.id.img_express_avatar)
     ImageView imgExpressAvatar;
     @BindView(R.id.tv_express_name)

@@ -1,0 +1,10 @@
+package com.belrivia.util;
+
+/**
+ * The server the app talks to. HOST is the base URL of every API call (ending in '/'); it is read
+ * when the network graph is built, so set it before that.
+ */
+public class EnvUtil {
+
+    public static String HOST = "http://127.0.0.1:8080/";
+}

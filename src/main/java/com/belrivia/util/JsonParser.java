@@ -1,0 +1,27 @@
+package com.belrivia.util;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 语音听写结果解析
+ */
+public class JsonParser {
+
+    /**
+     * 听写结果 {"ws":[{"cw":[{"w":"词"}]}]}：每段取第一个候选词，按顺序拼接
+     */
+    public static String parseIatResult(String json) {
+        StringBuilder ret = new StringBuilder();
+        try {
+            JSONArray words = new JSONObject(json).getJSONArray("ws");
+            for (int i = 0; i < words.length(); i++) {
+                JSONArray items = words.getJSONObject(i).getJSONArray("cw");
+                ret.append(items.getJSONObject(0).getString("w"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return ret.toString();
+    }
+}

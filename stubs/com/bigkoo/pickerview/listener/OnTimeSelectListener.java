@@ -1,0 +1,10 @@
+// Stand-in for the Android-PickerView library's OnTimeSelectListener: the date picked in the time picker.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
