@@ -82,15 +82,13 @@ class Account {
             if (u == null) throw new Fail(FAIL, "该手机号未注册");
             s.useSmsCode(phone, r.s("verifyCode"));
             u.password = pwd;
-            if (u.token != null) s.byToken.remove(u.token);
-            u.token = null;
+            s.byToken.values().removeIf(x -> x == u);
             s.newToken(u);
             return new Msg("密码已重置", login(u));
         });
         s.on("userapi/login/loginOut", r -> {
-            User u = r.user();
-            s.byToken.remove(u.token);
-            u.token = null;
+            r.user();
+            s.byToken.remove(r.ex.getRequestHeaders().getFirst("token"));
             return new Msg("已退出登录", null);
         });
 
@@ -179,7 +177,7 @@ class Account {
                     sum += num(p, "price");
                     n++;
                 }
-            return n == 0 ? new JsonObject() : obj("title", "您有" + n + "个红包到账", "price", money(sum), "type", "1");
+            return n == 0 ? obj("title", "", "price", "", "type", "") : obj("title", "您有" + n + "个红包到账", "price", money(sum), "type", "1");
         });
 
         // The picture upload: a multipart file, kept in memory and served back under files/.

@@ -3,7 +3,6 @@
 // doing the work from in-memory state seeded from stubs/server/data.json.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +34,6 @@ import java.util.function.Predicate;
 public class ApiServer {
 
     static final int OK = 200, FAIL = 400, NOT_LOGGED_IN = 401, UNKNOWN = 404, NO_BALANCE = 51000;
-    static final Gson GSON = new Gson();
 
     /** What a route answers with when the call fails: code and message go into the envelope. */
     static class Fail extends RuntimeException {
@@ -51,15 +49,13 @@ public class ApiServer {
         Object handle(Req r);
     }
 
-    /** One call: its path, its form/query fields, its headers and the caller's account if any. */
+    /** One call: its form/query fields, its headers and the caller's account if any. */
     class Req {
-        final String path;
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final HttpExchange ex;
 
-        Req(String path, HttpExchange ex) {
-            this.path = path;
+        Req(HttpExchange ex) {
             this.ex = ex;
         }
 
@@ -104,7 +100,7 @@ public class ApiServer {
     /** An account with everything the server keeps for it. */
     static class User {
         String id, phone, password, name, avatar, token, alias, authStatus = "0", vipStatus = "0", realName = "", idCard = "";
-        String openid = "", alipayUid = "", lng = "", lat = "", defaultTypeId = "", defaultTypeName = "";
+        String openid = "", alipayUid = "", lng = "", lat = "", defaultTypeId = "";
         double balance, vipBalance;
         int point;
         final List<JsonObject> errandAddr = new ArrayList<>(), expressAddr = new ArrayList<>(), retailAddr = new ArrayList<>();
@@ -190,7 +186,7 @@ public class ApiServer {
                 send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, "application/octet-stream");
                 return;
             }
-            Req r = new Req(path, ex);
+            Req r = new Req(ex);
             parseForm(ex.getRequestURI().getRawQuery(), r.p);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) parseMultipart(body, type, r);
@@ -316,7 +312,6 @@ public class ApiServer {
     }
 
     String newToken(User u) {
-        if (u.token != null) byToken.remove(u.token);
         byte[] b = new byte[16];
         random.nextBytes(b);
         StringBuilder sb = new StringBuilder();

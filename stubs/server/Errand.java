@@ -12,10 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,9 +68,13 @@ class Errand {
         s.on("userapi/express/discernAddress", r -> discern(s, r.need("address", "地址信息")));
 
         // ---- times, goods types, prices ----
-        s.on("userapi/errand/getDatetime", r -> times(true));
-        s.on("userapi/express/getDateTime", r -> times(false));
-        s.on("userapi/ddorder/getDateTime", r -> times(false));
+        s.on("userapi/errand/getDatetime", r -> times(true, 8, 21));
+        s.on("userapi/express/getDateTime", r -> times(false, 8, 21));
+        s.on("userapi/ddorder/getDateTime", r -> { // a store's own hours when one is named
+            JsonObject st = find(objects(arr(seed, "stores")), "store_id", r.s("store_id"));
+            String[] h = st == null ? new String[]{"08", "21"} : str(st, "business_time").replaceAll(":\\d+", "").split("-");
+            return times(false, Integer.parseInt(h[0]), Integer.parseInt(h[1]));
+        });
         s.on("userapi/product/productType", r -> {
             User u = r.userOrNull();
             JsonArray l = new JsonArray();
@@ -87,7 +89,6 @@ class Errand {
             User u = r.user();
             JsonObject t = need(find(objects(arr(seed, "errand_goods_types")), "typeId", r.s("typeId")), "物品类型");
             u.defaultTypeId = str(t, "typeId");
-            u.defaultTypeName = str(t, "typeName");
             return new Msg("设置成功", null);
         });
         s.on("userapi/errand/getErrandPrice", r -> {
@@ -152,6 +153,7 @@ class Errand {
             for (String k : new String[]{"deliver_name", "deliver_mobile", "deliver_address", "deliver_lng", "deliver_lat", "receiver_name",
                     "receiver_mobile", "receiver_address", "receiver_lng", "receiver_lat", "driver_name", "driver_mobile", "driver_avatar",
                     "driver_lng", "driver_lat"}) put(d, k, str(o, k));
+            put(d, "driver_distance", "");
             if (o.has("driver_lat")) put(d, "driver_distance", money(km(num(o, "driver_lat"), num(o, "driver_lng"),
                     num(o, o.get("order_status").getAsInt() == 3 ? "deliver_lat" : "receiver_lat"),
                     num(o, o.get("order_status").getAsInt() == 3 ? "deliver_lng" : "receiver_lng"))) + "km");
@@ -245,9 +247,6 @@ class Errand {
             if (st > 3) throw new Fail(FAIL, st == 6 ? "订单已取消" : "订单已支付，无法取消");
             cancel(s, r.user(), o, 6);
             return new Msg("订单已取消", null);
-        });
-        s.on("userapi/sygorder/cancelOrder", r -> {
-            throw new Fail(FAIL, "订单不存在");
         });
         s.on("userapi/express/getExpressDetail", r -> {
             JsonObject o = expressOrder(s, r);
@@ -468,20 +467,20 @@ class Errand {
 
     // ---- times and prices ----
 
-    /** Today (from the next hour), tomorrow and the day after, in one-hour slots from 08:00 to 21:00. */
-    static JsonObject times(boolean now) {
+    /** Today (from the next hour), tomorrow and the day after, in one-hour slots from open to close. */
+    static JsonObject times(boolean now, int open, int close) {
         JsonArray days = new JsonArray();
         Calendar c = Calendar.getInstance();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         String[] names = {"今天", "明天", "后天"};
         for (int d = 0; d < 3; d++) {
             JsonArray slots = new JsonArray();
-            int from = 8;
+            int from = open;
             if (d == 0) {
                 if (now) slots.add(obj("show", "立即取件", "value", "立即取件"));
-                from = Math.max(8, c.get(Calendar.HOUR_OF_DAY) + 1);
+                from = Math.max(open, c.get(Calendar.HOUR_OF_DAY) + 1);
             }
-            for (int h = from; h < 21; h++)
+            for (int h = from; h < close; h++)
                 slots.add(obj("show", String.format("%02d:00-%02d:00", h, h + 1), "value", day.format(c.getTime()) + String.format(" %02d:00", h)));
             if (slots.size() > 0) days.add(obj("day", names[d], "time", slots));
             c.add(Calendar.DAY_OF_MONTH, 1);
@@ -733,17 +732,12 @@ class Errand {
         put(o, prefix + "lng", lng.isEmpty() ? "" : String.valueOf(Double.parseDouble(lng) + off));
     }
 
+    /** Adds a line to the order's logistics trace, newest first. */
     static void trace(JsonObject o, String text) {
-        if (!o.has("_trace")) o.add("_trace", new JsonArray());
-        o.getAsJsonArray("_trace").add(obj("time", now(), "context", text));
-        JsonArray t = o.getAsJsonArray("_trace");
-        if (t.size() > 1) { // newest first
-            JsonElement last = t.remove(t.size() - 1);
-            JsonArray n = new JsonArray();
-            n.add(last);
-            n.addAll(t);
-            o.add("_trace", n);
-        }
+        JsonArray t = new JsonArray();
+        t.add(obj("time", now(), "context", text));
+        if (o.has("_trace")) t.addAll(o.getAsJsonArray("_trace"));
+        o.add("_trace", t);
     }
 
     static JsonObject water(ApiServer s, JsonObject o, double amount) {

@@ -445,9 +445,6 @@ class Retail {
             return obj("audit_status", a == null ? "-1" : str(a, "audit_status"), "reject", "",
                     "info", obj("store_manager_url", "", "username", "", "password", ""));
         });
-        s.on("userapi/Store/getCard", r -> {
-            throw new Fail(FAIL, "证件识别服务不可用，请手动填写");
-        });
     }
 
     // ---- goods helpers ----

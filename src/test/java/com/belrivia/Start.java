@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.belrivia.ui.main.activity.MainActivity;
 import com.belrivia.ui.main.activity.WelcomeActivity;
-import com.belrivia.util.EnvUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,8 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-
-import server.ApiServer;
 
 /**
  * The start (README): plays the Android host under Robolectric. It starts the stand-in API server,
@@ -45,16 +42,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start(0);
-        EnvUtil.HOST = server.baseUrl();
-        Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        while (!(activity instanceof MainActivity)) {
-            Intent next = run(activity, 10);
-            if (next == null) throw new IllegalStateException(activity + " started nothing");
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        }
-        run(activity, 3);
+        MainActivity activity = launch();
         View root = activity.getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -63,7 +51,20 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to target/start.png");
-        server.stop();
+    }
+
+    /** Serves the stand-in API, launches the launcher activity and each one it starts, up to MainActivity. */
+    public static MainActivity launch() throws Exception {
+        Host.serve();
+        Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        while (!(activity instanceof MainActivity)) {
+            Intent next = run(activity, 10);
+            if (next == null) throw new IllegalStateException(activity + " started nothing");
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+        }
+        run(activity, 3);
+        return (MainActivity) activity;
     }
 
     /** Lets the app run for the given seconds of its clock; returns the activity it started, if any. */

@@ -346,7 +346,7 @@ public class H5FreeBuyFragment extends BaseFragment<FreeBuyH5Presenter> implemen
         String imgName = "IMG" + System.currentTimeMillis() + ".jpg";
         File imgFile = new File(root, imgName);
         if (Build.VERSION.SDK_INT >= 24) {
-            cameraUri = FileProvider.getUriForFile(getActivity(), "cn.jiutuzi.driver.pictures", imgFile);
+            cameraUri = FileProvider.getUriForFile(getActivity(), "com.belrivia.fileprovider", imgFile);
         } else {
             cameraUri = Uri.fromFile(imgFile);
         }
