@@ -10,8 +10,7 @@ res=(-S src/main/res)
 pkgs=()
 for a in "$T"/aar/*.aar; do
   d="${a%.aar}/"
-  [ -d "$d" ] || unzip -qo "$a" -d "$d"
-  [ -d "$d" ] || mkdir -p "$d"
+  unzip -qo "$a" -d "$d"
 
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"

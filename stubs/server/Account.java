@@ -139,9 +139,22 @@ class Account {
             put(o, "red_packet_num", String.valueOf(usable));
             return o;
         });
+        // The app sends the picture itself as Base64; it is kept like an upload and served under files/.
         s.on("userapi/personal/uploadAvatar", r -> {
             User u = r.user();
-            u.avatar = r.need("avatar", "头像");
+            String avatar = r.need("avatar", "头像");
+            if (!avatar.matches("(https?://|files/).*")) {
+                byte[] picture;
+                try {
+                    picture = java.util.Base64.getMimeDecoder().decode(avatar);
+                } catch (IllegalArgumentException e) {
+                    throw new Fail(FAIL, "头像图片有误");
+                }
+                String key = s.id() + "_avatar";
+                s.uploads.put(key, picture);
+                avatar = "files/" + key;
+            }
+            u.avatar = avatar;
             return obj("avatar", u.avatar);
         });
         s.on("userapi/personal/setNickname", r -> {

@@ -77,13 +77,13 @@ class Errand {
         });
         s.on("userapi/product/productType", r -> {
             User u = r.userOrNull();
-            JsonArray l = new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : arr(seed, "errand_goods_types")) {
                 JsonObject t = copy(e.getAsJsonObject());
                 t.addProperty("select", u != null && str(t, "typeId").equals(u.defaultTypeId));
-                l.add(t);
+                l.add(t.get("select").getAsBoolean() ? 0 : l.size(), t); // the app takes the first type as the default
             }
-            return obj("list", l);
+            return obj("list", list(l));
         });
         s.on("userapi/product/setDefault", r -> {
             User u = r.user();
@@ -162,7 +162,7 @@ class Errand {
         s.on("userapi/errand/getOrderInfo", r -> {
             JsonObject o = errandOrder(s, r);
             JsonObject d = obj("price", str(o, "price"), "type_id", str(o, "type_id"), "goods_type", str(o, "goods_type"),
-                    "unit_type", o.get("unit_type").getAsInt(), "weight", str(o, "weight"), "type_weight", str(o, "type_weight"),
+                    "unit_type", o.get("unit_type").getAsInt(), "weight", plain(weight(str(o, "weight"))), "type_weight", str(o, "type_weight"),
                     "remark", str(o, "remark"), "deliver_detail", "", "receiver_detail", "");
             for (String side : new String[]{"deliver", "receiver"})
                 for (String f : new String[]{"name", "mobile", "address", "lng", "lat"}) put(d, side + "_" + f, str(o, side + "_" + f));
@@ -309,7 +309,8 @@ class Errand {
         s.on("userapi/personal/redPacketList", r -> {
             User u = r.user();
             boolean usable = !"1".equals(r.s("status"));
-            String kind = r.s("order_type");
+            // The app names the order's kind by number: 1 express, 2 errand.
+            String kind = r.s("order_type").equals("1") ? "express" : r.s("order_type").equals("2") ? "errand" : r.s("order_type");
             double price = r.d("price", -1);
             JsonObject order = r.s("orderId").isEmpty() ? null : find(allOrders(u), "order_id", r.s("orderId"));
             if (order != null && price < 0) price = due(order);
@@ -806,7 +807,7 @@ class Errand {
             JsonObject c = copy(a);
             double d = km(lat, lng, num(a, "lat"), num(a, "lng"));
             c.addProperty("_km", d);
-            c.addProperty("_distance", lat == 0 ? "" : money(d) + "km");
+            c.addProperty("_distance", lat == 0 ? "" : money(d));
             l.add(c);
         }
         l.sort((a, b) -> Double.compare(a.get("_km").getAsDouble(), b.get("_km").getAsDouble()));

@@ -36,9 +36,81 @@ class Retail {
             for (JsonObject g : top(goods, 5)) l.add(obj("goods_id", str(g, "goods_id"), "content", "热销 " + str(g, "goods_name") + " ¥" + showPrice(g)));
             return obj("list", l);
         });
-        s.on("userapi/ddhome/getFreeActivity", r -> obj("activity", obj("rule", "", "newshopactivity", obj("receive_type", 0),
-                "newshopactivityplus", new JsonArray())));
+        // ---- the free-goods activity: a claim is won by friends' help or by an exchange code ----
+        JsonObject free = seed.getAsJsonObject("free_activity");
+        Map<String, JsonObject> claims = new LinkedHashMap<>(); // user id + ":" + item id -> claim
+        s.on("userapi/ddhome/getFreeActivity", r -> {
+            User u = r.userOrNull();
+            JsonArray l = new JsonArray();
+            for (JsonObject it : objects(arr(free, "items"))) {
+                JsonObject g = find(goods, "goods_id", str(it, "goods_id"));
+                JsonObject row = obj("activity_id", str(free, "activity_id"), "newshop_activity_id", str(free, "activity_id"),
+                        "newshop_activity_plus_id", str(it, "id"), "goods_name", str(g, "goods_name"), "content", str(it, "content"),
+                        "images", str(g, "main_image"), "share_images", str(g, "main_image"), "number", it.get("number").getAsInt());
+                JsonObject c = u == null ? null : claims.get(u.id + ":" + str(it, "id"));
+                if (c != null) {
+                    long left = c.get("_until").getAsLong() - System.currentTimeMillis();
+                    if (c.get("status").getAsInt() == 0 && left <= 0) c.addProperty("status", 4);
+                    c.addProperty("surplus_time", Math.max(0, left / 1000));
+                    row.add("free_receive", c);
+                }
+                l.add(row);
+            }
+            return obj("activity", obj("rule", str(free, "rule"), "newshopactivity", obj("receive_type", free.get("receive_type").getAsInt()),
+                    "newshopactivityplus", l));
+        });
+        s.on("userapi/ddhome/freeReceive", r -> {
+            User u = r.user();
+            JsonObject it = need(find(objects(arr(free, "items")), "id", r.s("newshop_activity_plus_id")), "活动商品");
+            for (String k : claims.keySet())
+                if (k.startsWith(u.id + ":") && claims.get(k).get("status").getAsInt() != 4) throw new Fail(FAIL, "每人限领一件");
+            boolean byCode = "1".equals(r.s("receive_type"));
+            if (byCode && !str(it, "code").equalsIgnoreCase(r.s("code"))) throw new Fail(FAIL, "兑换码无效");
+            JsonObject c = obj("receive_id", s.id(), "order_id", "", "receive_type", byCode ? 1 : 0, "status", byCode ? 1 : 0,
+                    "surplus_time", free.get("help_hours").getAsLong() * 3600, "number", it.get("number").getAsInt(), "help_num", 0,
+                    "user", new JsonArray(), "_item", str(it, "id"), "_until", System.currentTimeMillis() + free.get("help_hours").getAsLong() * 3600_000);
+            claims.put(u.id + ":" + str(it, "id"), c);
+            JsonObject d = copy(c);
+            for (String k : new String[]{"user", "_item", "_until"}) d.remove(k);
+            put(d, "newshop_activity_plus_id", str(it, "id"));
+            put(d, "activity_id", str(free, "activity_id"));
+            put(d, "user_id", u.id);
+            return obj("data", d);
+        });
+        s.on("userapi/ddhome/freeOrderSubmit", r -> {
+            User u = r.user();
+            JsonObject c = freeClaim(claims, u, r.s("receive_id"));
+            JsonObject it = find(objects(arr(free, "items")), "id", str(c, "_item")), g = find(goods, "goods_id", str(it, "goods_id"));
+            JsonObject a = r.s("address_id").isEmpty() ? null : find(u.retailAddr, "id", r.s("address_id"));
+            if (a == null) for (JsonObject x : u.retailAddr) if (a == null || x.get("default").getAsInt() == 1) a = x;
+            return obj("address", a == null ? null : obj("id", str(a, "id"), "name", str(a, "name"), "mobile", str(a, "mobile"), "province", str(a, "province"),
+                    "city", str(a, "city"), "area", str(a, "area"), "address", str(a, "address"), "door", str(a, "door")),
+                    "goods", obj("goods_name", str(g, "goods_name"), "images", str(g, "main_image"), "cost_freight", str(free, "cost_freight")));
+        });
+        s.on("userapi/ddhome/buyFreeSubmit", r -> {
+            User u = r.user();
+            JsonObject c = freeClaim(claims, u, r.s("receive_id"));
+            JsonObject it = find(objects(arr(free, "items")), "id", str(c, "_item"));
+            JsonObject g = find(goods, "goods_id", str(it, "goods_id"));
+            List<JsonObject> line = new ArrayList<>();
+            line.add(obj("store_id", str(g, "store_id"), "goods_id", str(g, "goods_id"), "spec_sku_id", defaultSku(g), "seckill_goods_id", "0", "num", 1));
+            r.p.put("distribution_type", "2");
+            String payId = createOrders(s, u, line, r);
+            // The goods are free: the order asks for the freight alone.
+            double fee = num(free, "cost_freight");
+            for (JsonObject o : u.retailOrders)
+                if (str(o, "_pay_id").equals(payId)) {
+                    put(o, "discount_amount", str(o, "goods_amount"));
+                    put(o, "cost_freight", money(fee));
+                    put(o, "total_amount", money(fee));
+                    put(o, "_total", fee);
+                    c.addProperty("order_id", str(o, "id"));
+                }
+            c.addProperty("status", 2);
+            return obj("pay_id", payId);
+        });
         s.on("userapi/Goodsindex/getGoodsList", r -> {
+            if (!r.s("search").isEmpty() && r.userOrNull() != null) remember(s, r.userOrNull(), r.s("search"), "0");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject g : goods)
                 if ((r.s("platform_id").isEmpty() || r.s("platform_id").equals(str(g, "platform_id")))
@@ -72,6 +144,7 @@ class Retail {
 
         // ---- stores ----
         s.on("userapi/Store/getStoreList", r -> {
+            if (!r.s("search").isEmpty() && r.userOrNull() != null) remember(s, r.userOrNull(), r.s("search"), "1");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject st : stores) {
                 boolean hit = matches(st, r.s("search"), "store_name", "category_name");
@@ -111,7 +184,7 @@ class Retail {
                 }
             info.remove("categories");
             put(info, "month_sales", String.valueOf(sales));
-            put(info, "percent", all == 0 ? "100%" : (100 * good / all) + "%");
+            put(info, "percent", all == 0 ? "100" : String.valueOf(100 * good / all));
             User u = r.userOrNull();
             int inCart = 0;
             if (u != null) for (JsonObject c : u.cart) if (str(c, "store_id").equals(str(st, "store_id"))) inCart += c.get("num").getAsInt();
@@ -200,13 +273,12 @@ class Retail {
         s.on("userapi/ddhome/addSearchHistory", r -> {
             User u = r.user();
             String q = r.need("search", "搜索内容");
-            u.history.removeIf(h -> str(h, "type").equals(r.s("type")) && str(h, "search").equals(q));
-            u.history.add(0, obj("id", s.id(), "search", q, "type", r.s("type")));
+            remember(s, u, q, r.s("type"));
             return null;
         });
         s.on("userapi/ddhome/delHistoryList", r -> {
             User u = r.user();
-            if ("1".equals(r.s("del_type"))) u.history.removeIf(h -> str(h, "type").equals(r.s("type")));
+            if ("1".equals(r.s("del_type")) || r.s("id").isEmpty()) u.history.removeIf(h -> str(h, "type").equals(r.s("type")));
             else u.history.remove(need(find(u.history, "id", r.s("id")), "搜索记录"));
             return new Msg("删除成功", null);
         });
@@ -326,7 +398,7 @@ class Retail {
             User u = r.user();
             JsonObject o = order(s, r);
             int st = o.get("order_status").getAsInt();
-            if (st > 1 && !(st == 2 && "1".equals(str(o, "distribution_type")))) throw new Fail(FAIL, st == 4 ? "订单已取消" : "商家已发货，无法取消");
+            if (st > 1 && st != 6) throw new Fail(FAIL, st == 4 ? "订单已取消" : "商家已发货，无法取消");
             Errand.cancel(s, u, o, 4);
             put(o, "cancel_remark", r.s("cancel_remark"));
             restock(s, o);
@@ -336,7 +408,7 @@ class Retail {
         s.on("userapi/ddorder/expressOrderFinish", r -> {
             JsonObject o = order(s, r);
             int st = o.get("order_status").getAsInt();
-            if (st != 2 && !(st == 1 && "1".equals(str(o, "distribution_type")))) throw new Fail(FAIL, "订单当前不能确认收货");
+            if (st != 2 && st != 6) throw new Fail(FAIL, "订单当前不能确认收货");
             status(o, 3);
             put(o, "finish_time", now());
             return new Msg("已确认收货", null);
@@ -439,6 +511,17 @@ class Retail {
             a.addProperty("audit_status", "0");
             u.applies.add(a);
             return new Msg("申请已提交，请等待审核", null);
+        });
+        // The identity card photo of the application: kept like an upload. The card's text can't be read
+        // here; the front side answers the identity the account proved with the real-name check, and
+        // without one it is refused as unreadable.
+        s.on("userapi/Store/getCard", r -> {
+            User u = r.user();
+            boolean front = "front".equals(r.need("type", "证件面"));
+            String key = s.id() + "_idcard_" + (front ? "front" : "back") + ".jpg";
+            s.uploads.put(key, java.util.Base64.getMimeDecoder().decode(r.need("image", "身份证照片")));
+            if (front && !"1".equals(u.authStatus)) throw new Fail(FAIL, "未能识别身份证信息");
+            return obj("name", front ? u.realName : "", "idCard", front ? u.idCard : "", "img", "files/" + key, "show_path", "files/" + key);
         });
         s.on("userapi/Store/applyAuditStatus", r -> {
             JsonObject a = find(r.user().applies, "store_type", r.s("store_type"));
@@ -593,6 +676,23 @@ class Retail {
                 "is_all_selected", all && count > 0, "cart_count", String.valueOf(count));
     }
 
+    /** The user's claim that is won and not yet ordered. */
+    static JsonObject freeClaim(Map<String, JsonObject> claims, User u, String receiveId) {
+        for (Map.Entry<String, JsonObject> e : claims.entrySet())
+            if (e.getKey().startsWith(u.id + ":") && str(e.getValue(), "receive_id").equals(receiveId)) {
+                int st = e.getValue().get("status").getAsInt();
+                if (st != 1) throw new Fail(FAIL, st == 0 ? "助力还未完成" : st == 2 ? "该商品已领取" : "领取已失效");
+                return e.getValue();
+            }
+        throw new Fail(FAIL, "领取记录不存在");
+    }
+
+    /** A search the user made goes first in his history of that type (0 goods, 1 stores), once. */
+    static void remember(ApiServer s, User u, String q, String type) {
+        u.history.removeIf(h -> str(h, "type").equals(type) && str(h, "search").equals(q));
+        u.history.add(0, obj("id", s.id(), "search", q, "type", type));
+    }
+
     static List<JsonObject> selectedLines(ApiServer s, User u, String distribution) {
         String type = "2".equals(distribution) ? "1" : "0";
         List<JsonObject> l = new ArrayList<>();
@@ -685,7 +785,7 @@ class Retail {
                     "shop_id", Integer.parseInt(str(st, "store_id")), "store_name", str(st, "store_name"), "store_logo", str(st, "store_logo_image"),
                     "address", str(st, "address"), "phone", str(st, "phone"), "distribution_type", distribution,
                     "distribution_type_txt", dtxt[Integer.parseInt(distribution)], "pay_type_txt", "", "created_time", now(),
-                    "appointment_time", r.s("delivery_time"), "remark", r.s("remark"), "goods_amount", money(sum), "cost_freight", money(fee),
+                    "appointment_time", r.s("delivery_time"), "remark", remark(r.s("remark"), str(st, "store_id")), "goods_amount", money(sum), "cost_freight", money(fee),
                     "discount_amount", "0.00", "total_amount", money(sum + fee), "_total", round(sum + fee), "did", 0, "driver_name", "",
                     "driver_mobile", "", "driver_avatar", "", "express_company", "", "express_no", "", "express_image", "",
                     "track_data", new JsonArray(), "pickup_code", "", "pickup_code_er", "", "goods_list", gl);
@@ -704,6 +804,13 @@ class Retail {
         return payId;
     }
 
+    /** A cart checkout sends its remarks as {store_id: remark}; buy-now sends the remark itself. */
+    static String remark(String remark, String storeId) {
+        if (!remark.startsWith("{")) return remark;
+        JsonObject byStore = com.google.gson.JsonParser.parseString(remark).getAsJsonObject();
+        return byStore.has(storeId) ? byStore.get(storeId).getAsString() : "";
+    }
+
     static JsonObject order(ApiServer s, Req r) {
         JsonObject o = need(find(r.user().retailOrders, "id", r.s("order_id")), "订单");
         advance(s, o);
@@ -712,7 +819,7 @@ class Retail {
 
     static void status(JsonObject o, int st) {
         put(o, "order_status", st);
-        String txt = st == 1 && "1".equals(str(o, "distribution_type")) ? "待自提" : STATUS_TXT[st];
+        String txt = st == 6 ? "待取货" : STATUS_TXT[st];
         put(o, "order_status_txt", txt);
         put(o, "status_message", txt);
     }
@@ -743,10 +850,13 @@ class Retail {
             put(o, "pickup_code", code);
             put(o, "pickup_code_er", code);
         }
-        status(o, 1);
+        status(o, "1".equals(str(o, "distribution_type")) ? 6 : 1);
     }
 
-    /** Unpaid orders close after the payment time; with the dispatch clock a paid order is shipped after one step. */
+    /**
+     * Unpaid orders close after the payment time; with the dispatch clock a paid order is shipped after one
+     * step, and a city delivery is delivered after the next.
+     */
     static void advance(ApiServer s, JsonObject o) {
         long now = System.currentTimeMillis(), step = (long) (num(s.seed, "dispatch_step_seconds") * 1000);
         int st = o.get("order_status").getAsInt();
@@ -754,6 +864,11 @@ class Retail {
             restock(s, o);
             status(o, 4);
             put(o, "cancel_remark", "超时未支付");
+            return;
+        }
+        if (st == 2 && "0".equals(str(o, "distribution_type")) && step > 0 && now - o.get("_paid_at").getAsLong() >= 2 * step) {
+            status(o, 3); // the rider has delivered it
+            put(o, "finish_time", now());
             return;
         }
         if (st != 1 || step <= 0 || !o.has("_paid_at") || now - o.get("_paid_at").getAsLong() < step || "1".equals(str(o, "distribution_type"))) return;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belrivia.util.EnvUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -18,10 +19,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in API server once and points the app's base URL at it. */
+    /**
+     * Starts the stand-in API server once and points the app's base URL at it. The app's default
+     * store is emptied, as SPUtils keeps it across the tests of one JVM: each test starts signed out.
+     */
     public static void serve() throws Exception {
         if (server == null) server = ApiServer.start(0);
         EnvUtil.HOST = server.baseUrl();
+        SPUtils.getInstance().clear();
     }
 
     /** Runs the main looper, letting the io threads answer, until the condition holds (10 s at most). */

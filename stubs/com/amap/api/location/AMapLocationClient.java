@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK's AMapLocationClient. There is no location device here: the position
 // comes from the system properties amap.latitude / amap.longitude (with amap.province, amap.city,
-// amap.district, amap.street, amap.streetNum, amap.aoiName for the address), read once. startLocation
+// amap.district, amap.street, amap.streetNum, amap.aoiName for the address), read at each report. startLocation
 // reports it to the listener on the main thread (once, or every interval until stopLocation); when no
 // position is set it reports ERROR_CODE_FAILURE_LOCATION instead.
 package com.amap.api.location;
@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
-    private static AMapLocation setting;
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
@@ -25,20 +24,16 @@ public class AMapLocationClient {
     public AMapLocationClient(Context context) {
     }
 
-    private static synchronized AMapLocation setting() {
-        if (setting == null) {
-            String lat = System.getProperty("amap.latitude"), lng = System.getProperty("amap.longitude");
-            if (lat == null || lng == null) {
-                setting = new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION,
-                        "定位失败: no position set (amap.latitude / amap.longitude)", 0, 0, "", "", "", "", "", "");
-            } else {
-                setting = new AMapLocation(AMapLocation.LOCATION_SUCCESS, "success", Double.parseDouble(lat),
-                        Double.parseDouble(lng), System.getProperty("amap.province", ""), System.getProperty("amap.city", ""),
-                        System.getProperty("amap.district", ""), System.getProperty("amap.street", ""),
-                        System.getProperty("amap.streetNum", ""), System.getProperty("amap.aoiName", ""));
-            }
+    private static AMapLocation setting() {
+        String lat = System.getProperty("amap.latitude"), lng = System.getProperty("amap.longitude");
+        if (lat == null || lng == null) {
+            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION,
+                    "定位失败: no position set (amap.latitude / amap.longitude)", 0, 0, "", "", "", "", "", "");
         }
-        return setting;
+        return new AMapLocation(AMapLocation.LOCATION_SUCCESS, "success", Double.parseDouble(lat),
+                Double.parseDouble(lng), System.getProperty("amap.province", ""), System.getProperty("amap.city", ""),
+                System.getProperty("amap.district", ""), System.getProperty("amap.street", ""),
+                System.getProperty("amap.streetNum", ""), System.getProperty("amap.aoiName", ""));
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

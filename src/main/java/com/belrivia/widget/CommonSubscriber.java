@@ -10,7 +10,7 @@ import retrofit2.HttpException;
 /**
  * Subscriber that presenters pass to subscribeWith. Callers write onNext; a failure is shown
  * through the view: a server refusal with the server's own message, anything else with a
- * general one.
+ * general one; then the view's loading display is cancelled.
  */
 public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
 
@@ -29,6 +29,7 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
         } else {
             mView.showErrorMsg("网络异常,请稍后重试");
         }
+        mView.cancelLoading();
     }
 
     @Override

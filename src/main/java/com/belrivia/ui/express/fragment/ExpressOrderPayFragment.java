@@ -228,13 +228,13 @@ public class ExpressOrderPayFragment extends BaseFragment<OrderPayPresenter> imp
 
 
     public void pay(String payinfo) {
-        // The first subscribeOn is the one that applies, so payV2 runs on an io thread.
+        // payV2 runs on an io thread; its result is handled on the main thread.
         Observable.create(emitter -> {
             PayTask alipay = new PayTask(mActivity);
             Map<String, String> result = alipay.payV2(payinfo, true);
             emitter.onNext(result);
         }).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -137,6 +137,7 @@ public class AddressManagerFragment extends RootFragment<RetailAddressPresenter>
             if(isResultData){
                 RetailAddressListBean.ListBean listBean=(RetailAddressListBean.ListBean) adapter.getItem(position);
                 bundle.putString("address_info",new Gson().toJson(listBean));
+                setFragmentResult(1000,bundle);
                 pop();
             }
         });

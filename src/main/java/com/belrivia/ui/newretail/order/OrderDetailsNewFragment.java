@@ -457,7 +457,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
             case 3: // 已完成：去评价、申请售后
                 llBottomBar.setVisibility(View.VISIBLE);
                 if (bean.getOrder_info().getDistribution_type().equals("2")) {
-                    if (bean.getOrder_info().getIs_evaluate() == 1) {
+                    if (bean.getOrder_info().getIs_evaluate() == 0) {
                         uiBtnUi(tvButtonOne, "去评价", highlightColor, R.drawable.shape_hs_order_button_style_light);
                     } else {
                         uiBtnUi(tvButtonOne);
@@ -472,7 +472,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                     uiBtnUi(tvButtonThree, "查看物流", darkGreyColor, R.drawable.shape_hs_order_button_style);
 
                 } else {
-                    if (bean.getOrder_info().getIs_evaluate() == 1) {
+                    if (bean.getOrder_info().getIs_evaluate() == 0) {
                         uiBtnUi(tvButtonOne, "去评价", highlightColor, R.drawable.shape_hs_order_button_style_light);
                     } else {
                         uiBtnUi(tvButtonOne);
@@ -486,7 +486,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                 }
                 // In this combination both buttons were hidden above and button three is gone, so
                 // the empty bar is hidden too.
-                if (bean.getOrder_info().getIs_evaluate() != 1 && newOrderDetailsBean.getOrder_info().getActivity_id() != 0 && !bean.getOrder_info().getDistribution_type().equals("2")) {
+                if (bean.getOrder_info().getIs_evaluate() != 0 && newOrderDetailsBean.getOrder_info().getActivity_id() != 0 && !bean.getOrder_info().getDistribution_type().equals("2")) {
                     llBottomBar.setVisibility(View.GONE);
                 }
                 break;

@@ -384,7 +384,7 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
                         LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
                         // Creates the order with the address from this submit response. After a
                         // resubmit, the new dialog carries the chosen address.
-                        mPresenter.requestActivityOrderCreate(receiveId, bean.getAddress().getId());
+                        mPresenter.requestActivityOrderCreate(receiveId, bean.getAddress() == null ? "" : bean.getAddress().getId());
                     }
                 }))
                 .show();

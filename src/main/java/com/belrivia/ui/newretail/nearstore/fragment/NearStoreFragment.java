@@ -117,6 +117,7 @@ public class NearStoreFragment extends RootFragment<NearbyStorePresenter> implem
         });
         nearStoreAdapter.setOnItemGoodsClickListener(goodsDTO -> ((NewRetailMainFragment) getParentFragment()).start(GoodsDetailsFragment.newInstance(goodsDTO.getGoods_id(), goodsDTO.getStore_id())));
         rvNear.setAdapter(nearStoreAdapter);
+        mView.findViewById(R.id.near_category).setOnClickListener(v -> ((NewRetailMainFragment) getParentFragment()).start(AllCategoryFragment.newInstance()));
         // Without stored coordinates the fragment locates first. The store request is then sent
         // from the location listener.
         if (TextUtils.isEmpty(TokenUtil.getLng()) || TextUtils.isEmpty(TokenUtil.getLat())) {

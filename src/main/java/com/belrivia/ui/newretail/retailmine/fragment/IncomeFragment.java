@@ -138,6 +138,9 @@ public class IncomeFragment extends RootFragment<IncomePresenter> implements OnR
             case R.id.income_last_month:
                 selectView(tvLastMonth);
                 break;
+            case R.id.tv_withdraw:
+                start(AliWithdrawFragment.newInstance());
+                break;
             case R.id.income_rule:
                 start(H5Fragment.newInstance("提现规则","https://protocol.shopapp.example/peisong.html"));
                 break;
