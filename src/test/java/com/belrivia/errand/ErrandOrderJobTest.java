@@ -1,0 +1,87 @@
+package com.belrivia.errand;
+
+import static com.belrivia.errand.ErrandFlow.click;
+import static com.belrivia.errand.ErrandFlow.find;
+import static com.belrivia.errand.ErrandFlow.tapRow;
+import static com.belrivia.errand.ErrandFlow.text;
+import static com.belrivia.errand.ErrandFlow.top;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrivia.Host;
+import com.belrivia.R;
+import com.belrivia.ui.errand.dialog.CustomOrderPayDialog;
+import com.belrivia.ui.errand.fragment.ErrandCreateOrderFragment;
+import com.belrivia.ui.errand.fragment.ErrandOrderChildFragment;
+import com.belrivia.ui.errand.fragment.ErrandOrderDetailsFragment;
+import com.belrivia.ui.errand.fragment.ErrandOrderParentFragment;
+import com.belrivia.ui.main.activity.MainActivity;
+import com.belrivia.ui.order.fragment.OrderManageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: an errand order placed on the order form, paid from the wallet, found in the list and its details. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrandOrderJobTest {
+
+    @Test
+    public void anOrderPaidFromTheWalletWaitsForARiderInTheListAndInItsDetails() throws Exception {
+        MainActivity main = ErrandFlow.launchSignedIn(ErrandFlow.SEEDED);
+        ErrandCreateOrderFragment form = ErrandFlow.openOrderForm(main,
+                ErrandFlow.address("张三", "13911112222", "黄浦区人民大道人民广场", ErrandFlow.PEOPLES_SQUARE),
+                ErrandFlow.address("李四", "13922223333", "浦东新区陆家嘴环路陆家嘴", ErrandFlow.LUJIAZUI));
+        View f = form.getView();
+        // The first goods type is taken and the price asked for at once.
+        Host.runUntil(() -> text(f, R.id.express_price).matches("¥[1-9].*"));
+        assertEquals("文件/1kg", text(f, R.id.delivery_tv_product_info));
+        String price = text(f, R.id.express_price);
+
+        click(f.findViewById(R.id.tv_order_now));
+        Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
+        // The wallet is the preselected way to pay.
+        click(find(main, CustomOrderPayDialog.class).findViewById(R.id.tv_confirm));
+        Host.runUntil(() -> top(main) instanceof OrderManageFragment);
+
+        // Paid, the order management opens on the errand orders that wait for a rider.
+        ErrandOrderParentFragment tabs = top(main).findChildFragment(ErrandOrderParentFragment.class);
+        ViewPager pager = tabs.getView().findViewById(R.id.viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        ErrandOrderChildFragment waiting = child(tabs, "2");
+        RecyclerView list = waiting.getView().findViewById(R.id.view_main);
+        Host.runUntil(() -> list.getAdapter().getItemCount() > 0);
+        View row = ErrandFlow.row(list, 0);
+        assertEquals("待接单", text(row, R.id.tv_hs_order_state));
+        assertEquals("黄浦区人民大道人民广场", text(row, R.id.tv_hs_order_pickup_address_value));
+        assertEquals(price, text(row, R.id.tv_hs_order_price));
+        tapRow(list, 0, 0);
+
+        // The row opens the details: waiting for a rider, with the price paid.
+        Host.runUntil(() -> top(main) instanceof ErrandOrderDetailsFragment);
+        View details = top(main).getView();
+        Host.runUntil(() -> text(details, R.id.tv_hsd_price).equals(price));
+        assertEquals(main.getString(R.string.errand_order_info_receive), text(details, R.id.tv_hsd_order_state_info));
+        assertEquals("浦东新区陆家嘴环路陆家嘴", text(details, R.id.tv_hsd_send_address));
+        assertEquals(main.getString(R.string.errand_order_btn_cancel), text(details, R.id.tv_hs_button_left));
+    }
+
+    /** The page of the order tabs that lists one order status, once the pager has made it. */
+    static ErrandOrderChildFragment child(ErrandOrderParentFragment tabs, String status) throws InterruptedException {
+        ErrandOrderChildFragment[] page = new ErrandOrderChildFragment[1];
+        Host.runUntil(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+                if (f instanceof ErrandOrderChildFragment && status.equals(f.getArguments().getString("status"))) {
+                    page[0] = (ErrandOrderChildFragment) f;
+                }
+            }
+            return page[0] != null && page[0].getView() != null;
+        });
+        return page[0];
+    }
+}
