@@ -47,8 +47,8 @@ public class AccountApiTest {
     }
 
     @Test
-    public void registerWithTheSmsCodeThenLogInAndReadTheUserInfo() {
-        String phone = SmsInbox.newPhone();
+    public void registerWithTheSmsCodeThenLogInAndReadTheUserInfo() throws Exception {
+        String phone = Host.newPhone();
         LoginBean registered = register(phone, "abc12345");
         assertEquals(phone, registered.getMobile());
         assertFalse(registered.getToken().isEmpty());
@@ -64,15 +64,15 @@ public class AccountApiTest {
     }
 
     @Test
-    public void aWrongPasswordAndAWrongSmsCodeFailWithTheServersMessage() {
+    public void aWrongPasswordAndAWrongSmsCodeFailWithTheServersMessage() throws Exception {
         TestSubscriber<LoginBean> login = data.fetchLoginResult("13800000000", "654321", "", "", "")
                 .compose(RxUtil.handleResult()).test();
         login.awaitTerminalEvent();
         login.assertError(e -> e instanceof ApiException && "密码错误".equals(e.getMessage()));
 
-        String phone = SmsInbox.newPhone();
+        String phone = Host.newPhone();
         askCode(phone);
-        String wrong = SmsInbox.codeFor(phone).equals("000000") ? "000001" : "000000";
+        String wrong = Host.smsCode(phone).equals("000000") ? "000001" : "000000";
         TestSubscriber<LoginBean> register = data.fetchRegister(phone, "abc12345", wrong, "", "", "")
                 .compose(RxUtil.handleResult()).test();
         register.awaitTerminalEvent();
@@ -84,10 +84,10 @@ public class AccountApiTest {
         Map<String, Object> seen = new ConcurrentHashMap<>();
         RegisterPresenter register = new RegisterPresenter(data);
         register.attachView(view(RegisterContract.View.class, seen));
-        String phone = SmsInbox.newPhone();
+        String phone = Host.newPhone();
         register.fetchGetSmsCode("", "", "", phone, "1");
         Host.runUntil(() -> seen.containsKey("fetchGetSmsCodeSuccess"));
-        register.fetchRegister(phone, "abc12345", SmsInbox.codeFor(phone), "", "", "");
+        register.fetchRegister(phone, "abc12345", Host.smsCode(phone), "", "", "");
         Host.runUntil(() -> seen.containsKey("fetchRegisterSuccess"));
         assertEquals(phone, ((LoginBean) seen.get("fetchRegisterSuccess")).getMobile());
 
@@ -101,13 +101,12 @@ public class AccountApiTest {
         assertEquals(phone, ((LoginBean) seen.get("fetchLoginResultSuccess")).getMobile());
     }
 
-    private LoginBean register(String phone, String password) {
+    private LoginBean register(String phone, String password) throws Exception {
         askCode(phone);
-        return data.fetchRegister(phone, password, SmsInbox.codeFor(phone), "", "", "").compose(RxUtil.handleResult()).blockingFirst();
+        return data.fetchRegister(phone, password, Host.smsCode(phone), "", "", "").compose(RxUtil.handleResult()).blockingFirst();
     }
 
     private void askCode(String phone) {
-        SmsInbox.open();
         String time = SendCodeUtil.getTime();
         data.fetchGetSmsCode(SendCodeUtil.getSignature(time), SendCodeUtil.getDeviceId(), time, phone, "1")
                 .compose(RxUtil.handleBaseResponse()).blockingFirst();

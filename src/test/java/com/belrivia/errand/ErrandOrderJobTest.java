@@ -1,11 +1,13 @@
 package com.belrivia.errand;
 
-import static com.belrivia.errand.ErrandFlow.click;
+import static com.belrivia.Host.row;
+import static com.belrivia.Host.tap;
+import static com.belrivia.Host.tapRow;
+import static com.belrivia.Host.text;
+import static com.belrivia.Host.top;
 import static com.belrivia.errand.ErrandFlow.find;
-import static com.belrivia.errand.ErrandFlow.tapRow;
-import static com.belrivia.errand.ErrandFlow.text;
-import static com.belrivia.errand.ErrandFlow.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belrivia.Host;
 import com.belrivia.R;
+import com.belrivia.Start;
 import com.belrivia.ui.errand.dialog.CustomOrderPayDialog;
 import com.belrivia.ui.errand.fragment.ErrandCreateOrderFragment;
 import com.belrivia.ui.errand.fragment.ErrandOrderChildFragment;
@@ -33,7 +36,8 @@ public class ErrandOrderJobTest {
 
     @Test
     public void anOrderPaidFromTheWalletWaitsForARiderInTheListAndInItsDetails() throws Exception {
-        MainActivity main = ErrandFlow.launchSignedIn(ErrandFlow.SEEDED);
+        MainActivity main = Start.launch();
+        Host.signIn(ErrandFlow.SEEDED);
         ErrandCreateOrderFragment form = ErrandFlow.openOrderForm(main,
                 ErrandFlow.address("张三", "13911112222", "黄浦区人民大道人民广场", ErrandFlow.PEOPLES_SQUARE),
                 ErrandFlow.address("李四", "13922223333", "浦东新区陆家嘴环路陆家嘴", ErrandFlow.LUJIAZUI));
@@ -43,10 +47,10 @@ public class ErrandOrderJobTest {
         assertEquals("文件/1kg", text(f, R.id.delivery_tv_product_info));
         String price = text(f, R.id.express_price);
 
-        click(f.findViewById(R.id.tv_order_now));
+        tap(f.findViewById(R.id.tv_order_now));
         Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
         // The wallet is the preselected way to pay.
-        click(find(main, CustomOrderPayDialog.class).findViewById(R.id.tv_confirm));
+        tap(find(main, CustomOrderPayDialog.class).findViewById(R.id.tv_confirm));
         Host.runUntil(() -> top(main) instanceof OrderManageFragment);
 
         // Paid, the order management opens on the errand orders that wait for a rider.
@@ -56,19 +60,22 @@ public class ErrandOrderJobTest {
         ErrandOrderChildFragment waiting = child(tabs, "2");
         RecyclerView list = waiting.getView().findViewById(R.id.view_main);
         Host.runUntil(() -> list.getAdapter().getItemCount() > 0);
-        View row = ErrandFlow.row(list, 0);
+        View row = row(list, 0);
         assertEquals("待接单", text(row, R.id.tv_hs_order_state));
         assertEquals("黄浦区人民大道人民广场", text(row, R.id.tv_hs_order_pickup_address_value));
         assertEquals(price, text(row, R.id.tv_hs_order_price));
         tapRow(list, 0, 0);
 
         // The row opens the details: waiting for a rider, with the price paid.
-        Host.runUntil(() -> top(main) instanceof ErrandOrderDetailsFragment);
-        View details = top(main).getView();
+        View details = Host.on(main, ErrandOrderDetailsFragment.class).getView();
         Host.runUntil(() -> text(details, R.id.tv_hsd_price).equals(price));
         assertEquals(main.getString(R.string.errand_order_info_receive), text(details, R.id.tv_hsd_order_state_info));
         assertEquals("浦东新区陆家嘴环路陆家嘴", text(details, R.id.tv_hsd_send_address));
         assertEquals(main.getString(R.string.errand_order_btn_cancel), text(details, R.id.tv_hs_button_left));
+        // Back closes the details, whose polling of the order would go on into later tests.
+        main.onBackPressed();
+        Host.idle();
+        assertFalse(details.isAttachedToWindow());
     }
 
     /** The page of the order tabs that lists one order status, once the pager has made it. */

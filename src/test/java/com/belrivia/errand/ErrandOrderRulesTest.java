@@ -1,11 +1,11 @@
 package com.belrivia.errand;
 
-import static com.belrivia.errand.ErrandFlow.click;
+import static com.belrivia.Host.row;
+import static com.belrivia.Host.tap;
+import static com.belrivia.Host.tapRow;
+import static com.belrivia.Host.text;
+import static com.belrivia.Host.top;
 import static com.belrivia.errand.ErrandFlow.find;
-import static com.belrivia.errand.ErrandFlow.row;
-import static com.belrivia.errand.ErrandFlow.tapRow;
-import static com.belrivia.errand.ErrandFlow.text;
-import static com.belrivia.errand.ErrandFlow.top;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivia.Host;
 import com.belrivia.R;
+import com.belrivia.Start;
 import com.belrivia.ui.errand.dialog.CustomOrderCancelDialog;
 import com.belrivia.ui.errand.dialog.CustomOrderPayDialog;
 import com.belrivia.ui.errand.dialog.ErrandProductInfoPopup;
@@ -53,22 +54,23 @@ public class ErrandOrderRulesTest {
      */
     @Test
     public void thePriceDetailFollowsTheChosenWeightTimeAndDistanceAndTheDefaultGoodsComeFirst() throws Exception {
-        MainActivity main = ErrandFlow.launchSignedIn(ErrandFlow.newAccount());
+        MainActivity main = Start.launch();
+        Host.signIn(Host.newAccount());
         String to = ErrandFlow.address("李四", "13922223333", "徐汇区肇嘉浜路徐家汇", ErrandFlow.XUJIAHUI);
         ErrandCreateOrderFragment form = ErrandFlow.openOrderForm(main, FROM, to);
         View f = form.getView();
         Host.runUntil(() -> text(f, R.id.express_price).matches("¥[1-9].*"));
 
         // Tomorrow's first slot, by day.
-        click(f.findViewById(R.id.cl_express_time));
+        tap(f.findViewById(R.id.cl_express_time));
         Host.runUntil(() -> find(main, DeliveryTimePopup.class) != null);
         DeliveryTimePopup time = find(main, DeliveryTimePopup.class);
         tapRow(time.findViewById(R.id.rv_delivery_day), 1, 0);
-        click(time.findViewById(R.id.tv_sure_time));
+        tap(time.findViewById(R.id.tv_sure_time));
         Host.runUntil(() -> text(f, R.id.delivery_tv_time).equals("明天08:00-09:00"));
 
         // Fresh food, the slider pulled to its end: the most this type may weigh, 20 kg.
-        click(f.findViewById(R.id.cl_express_product_info));
+        tap(f.findViewById(R.id.cl_express_product_info));
         Host.runUntil(() -> find(main, ErrandProductInfoPopup.class) != null);
         ErrandProductInfoPopup goods = find(main, ErrandProductInfoPopup.class);
         tapRow(goods.findViewById(R.id.rv_product_type), 2, 0);
@@ -77,12 +79,12 @@ public class ErrandOrderRulesTest {
         drag(weight, weight.getWidth());
         assertEquals("20kg", text(goods, R.id.tv_seek_bar_value));
         // Fresh food becomes the default type as well.
-        click(goods.findViewById(R.id.tv_set_default));
-        click(goods.findViewById(R.id.tv_product_sure));
+        tap(goods.findViewById(R.id.tv_set_default));
+        tap(goods.findViewById(R.id.tv_product_sure));
         assertEquals("生鲜/20kg", text(f, R.id.delivery_tv_product_info));
 
         Host.runUntil(() -> text(f, R.id.express_price).equals("¥29.00"));
-        click(f.findViewById(R.id.errand_price_detail));
+        tap(f.findViewById(R.id.errand_price_detail));
         RecyclerView lines = find(main, PriceDetailPopup.class).findViewById(R.id.rv_price_detail);
         Host.runUntil(() -> lines.getAdapter().getItemCount() == 3);
         assertEquals("起步价（3公里内）¥8.00", line(lines, 0));
@@ -101,16 +103,17 @@ public class ErrandOrderRulesTest {
      */
     @Test
     public void aPaidOrderCancelledFromTheListIsRefundedFoundAndOrderedAgain() throws Exception {
-        MainActivity main = ErrandFlow.launchSignedIn(ErrandFlow.SEEDED);
+        MainActivity main = Start.launch();
+        Host.signIn(ErrandFlow.SEEDED);
         ErrandCreateOrderFragment form = ErrandFlow.openOrderForm(main, FROM,
                 ErrandFlow.address("李四", "13922223333", "浦东新区陆家嘴环路陆家嘴", ErrandFlow.LUJIAZUI));
         View f = form.getView();
         Host.runUntil(() -> text(f, R.id.express_price).matches("¥[1-9].*"));
         String price = text(f, R.id.express_price);
-        click(f.findViewById(R.id.tv_order_now));
+        tap(f.findViewById(R.id.tv_order_now));
         Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
         String balance = text(find(main, CustomOrderPayDialog.class), R.id.tv_pay_balance);
-        click(find(main, CustomOrderPayDialog.class).findViewById(R.id.tv_confirm));
+        tap(find(main, CustomOrderPayDialog.class).findViewById(R.id.tv_confirm));
         Host.runUntil(() -> top(main) instanceof OrderManageFragment);
         OrderManageFragment orders = (OrderManageFragment) top(main);
         ErrandOrderChildFragment waiting = ErrandOrderJobTest.child(orders.findChildFragment(ErrandOrderParentFragment.class), "2");
@@ -120,14 +123,13 @@ public class ErrandOrderRulesTest {
         assertEquals("取消订单", text(row(list, 0), R.id.tv_hs_button_right));
 
         tapRow(list, 0, R.id.tv_hs_button_right);
-        click(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
+        tap(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
         // The list is loaded again without it (other orders of the account may stay).
         Host.runUntil(() -> ErrandFlow.shows(waiting.getView(), "暂无订单哦")
                 || !number.equals(text(row(list, 0), R.id.tv_hs_order_number_value)));
 
-        click(orders.getView().findViewById(R.id.img_more));
-        Host.runUntil(() -> top(main) instanceof ErrandOrderSearchFragment);
-        View search = top(main).getView();
+        tap(orders.getView().findViewById(R.id.img_more));
+        View search = Host.on(main, ErrandOrderSearchFragment.class).getView();
         EditText key = search.findViewById(R.id.edt_search);
         key.setText(number);
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -136,20 +138,18 @@ public class ErrandOrderRulesTest {
         assertEquals("已取消", text(row(found, 0), R.id.tv_hs_order_state));
 
         tapRow(found, 0, 0);
-        Host.runUntil(() -> top(main) instanceof ErrandOrderDetailsFragment);
-        View details = top(main).getView();
+        View details = Host.on(main, ErrandOrderDetailsFragment.class).getView();
         Host.runUntil(() -> text(details, R.id.tv_hsd_order_state_info).equals(main.getString(R.string.errand_order_info_cancel)));
         assertEquals(main.getString(R.string.errand_order_btn_again), text(details, R.id.tv_hs_button_left));
 
-        click(details.findViewById(R.id.tv_hs_button_left));
-        Host.runUntil(() -> top(main) instanceof ErrandCreateOrderFragment);
-        View again = top(main).getView();
+        tap(details.findViewById(R.id.tv_hs_button_left));
+        View again = Host.on(main, ErrandCreateOrderFragment.class).getView();
         Host.runUntil(() -> text(again, R.id.express_price).equals(price));
         assertEquals("黄浦区人民大道人民广场", text(again, R.id.delivery_tv_post_address));
         assertEquals("浦东新区陆家嘴环路陆家嘴", text(again, R.id.delivery_tv_receive_address));
         assertEquals("文件/1kg", text(again, R.id.delivery_tv_product_info));
         // The refund is back in the wallet that the next payment offers.
-        click(again.findViewById(R.id.tv_order_now));
+        tap(again.findViewById(R.id.tv_order_now));
         Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
         assertEquals(balance, text(find(main, CustomOrderPayDialog.class), R.id.tv_pay_balance));
     }
@@ -161,16 +161,17 @@ public class ErrandOrderRulesTest {
      */
     @Test
     public void paymentsThatDoNotGoThroughLeaveTheOrderUnpaid() throws Exception {
-        MainActivity main = ErrandFlow.launchSignedIn(ErrandFlow.newAccount());
+        MainActivity main = Start.launch();
+        Host.signIn(Host.newAccount());
         ErrandCreateOrderFragment form = ErrandFlow.openOrderForm(main, FROM,
                 ErrandFlow.address("李四", "13922223333", "浦东新区陆家嘴环路陆家嘴", ErrandFlow.LUJIAZUI));
         View f = form.getView();
         Host.runUntil(() -> text(f, R.id.express_price).matches("¥[1-9].*"));
-        click(f.findViewById(R.id.tv_order_now));
+        tap(f.findViewById(R.id.tv_order_now));
         Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
         CustomOrderPayDialog pay = find(main, CustomOrderPayDialog.class);
         assertEquals("余额支付(¥0.00)", text(pay, R.id.tv_pay_balance));
-        click(pay.findViewById(R.id.tv_confirm));
+        tap(pay.findViewById(R.id.tv_confirm));
         Host.runUntil(() -> top(main) instanceof RechargeFragment);
 
         // Back from recharging, the errand orders to pay; paying there with Alipay gets no payment.
@@ -182,22 +183,21 @@ public class ErrandOrderRulesTest {
         tapRow(list, 0, R.id.tv_hs_button_right);
         Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
         pay = find(main, CustomOrderPayDialog.class);
-        click(pay.findViewById(R.id.tv_pay_ali));
-        click(pay.findViewById(R.id.tv_confirm));
-        Host.runUntil(() -> "支付失败".equals(ErrandFlow.lastToast()));
+        tap(pay.findViewById(R.id.tv_pay_ali));
+        tap(pay.findViewById(R.id.tv_confirm));
+        Host.runUntil(() -> "支付失败".equals(Host.lastToast()));
         // Its details count down the time left to pay; WeChat is not installed here, which the
         // details say, paying nothing.
         tapRow(list, 0, 0);
-        Host.runUntil(() -> top(main) instanceof ErrandOrderDetailsFragment);
-        View details = top(main).getView();
+        View details = Host.on(main, ErrandOrderDetailsFragment.class).getView();
         Host.runUntil(() -> text(details, R.id.tv_hsd_order_state_info).startsWith("剩余支付时间14:"));
         assertEquals(main.getString(R.string.errand_order_btn_pay), text(details, R.id.tv_hs_button_middle));
-        click(details.findViewById(R.id.tv_hs_button_middle));
+        tap(details.findViewById(R.id.tv_hs_button_middle));
         Host.runUntil(() -> find(main, CustomOrderPayDialog.class) != null);
         pay = find(main, CustomOrderPayDialog.class);
-        click(pay.findViewById(R.id.tv_pay_wx));
-        click(pay.findViewById(R.id.tv_confirm));
-        Host.runUntil(() -> "请先安装微信".equals(ErrandFlow.lastToast()));
+        tap(pay.findViewById(R.id.tv_pay_wx));
+        tap(pay.findViewById(R.id.tv_confirm));
+        Host.runUntil(() -> "请先安装微信".equals(Host.lastToast()));
         main.onBackPressed();
         Host.runUntil(() -> top(main) instanceof OrderManageFragment);
 
@@ -209,7 +209,7 @@ public class ErrandOrderRulesTest {
         Host.runUntil(() -> top(main) instanceof MainFragment);
         ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
         OrderManageFragment orders = top(main).findChildFragment(OrderManageFragment.class);
-        click(orders.getView().findViewById(R.id.tv_errand));
+        tap(orders.getView().findViewById(R.id.tv_errand));
         ErrandOrderParentFragment tabs = orders.findChildFragment(ErrandOrderParentFragment.class);
         TabLayout states = tabs.getView().findViewById(R.id.tab);
         states.getTabAt(1).select();
@@ -221,7 +221,7 @@ public class ErrandOrderRulesTest {
         assertEquals("待支付(1)", states.getTabAt(1).getText().toString());
         assertEquals("已取消(0)", states.getTabAt(7).getText().toString());
         tapRow(unpaid, 0, R.id.tv_hs_button_middle);
-        click(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
+        tap(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
         Host.runUntil(() -> ErrandFlow.shows(toPay.getView(), "暂无订单哦"));
         assertEquals("已取消(1)", states.getTabAt(7).getText().toString());
     }

@@ -1,16 +1,14 @@
 package com.belrivia.express;
 
-import static com.belrivia.express.ExpressFlow.click;
-import static com.belrivia.express.ExpressFlow.on;
-import static com.belrivia.express.ExpressFlow.open;
-import static com.belrivia.express.ExpressFlow.row;
-import static com.belrivia.express.ExpressFlow.tapRow;
-import static com.belrivia.express.ExpressFlow.text;
+import static com.belrivia.Host.on;
+import static com.belrivia.Host.open;
+import static com.belrivia.Host.row;
+import static com.belrivia.Host.tapLater;
+import static com.belrivia.Host.tapRow;
+import static com.belrivia.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,21 +39,21 @@ public class ExpressOrderJobTest {
         ExpressFlow.login();
         String sender = ExpressFlow.saveAddress(0, "张三", "13812345678", "浙江省", "杭州市", "西湖区", "文三路100号");
         String receiver = ExpressFlow.saveAddress(1, "李四", "13987654321", "上海市", "上海市", "浦东新区", "世纪大道1号");
-        View form = open(main, ExpressCreateOrderFragment.newInstance(true, "", sender, receiver), ExpressCreateOrderFragment.class).getView();
+        View form = open(main, ExpressCreateOrderFragment.newInstance(true, "", sender, receiver)).getView();
 
         // Pickup time: the second day's first slot on the wheel.
-        click(form.findViewById(R.id.cl_express_time));
+        tapLater(form.findViewById(R.id.cl_express_time));
         Host.runUntil(() -> main.findViewById(R.id.rv_delivery_day) != null);
         RecyclerView days = main.findViewById(R.id.rv_delivery_day);
         Host.runUntil(() -> days.getAdapter().getItemCount() > 1);
         tapRow(days, 1, 0);
         String day = text(row(days, 1), R.id.tv_day);
-        click(main.findViewById(R.id.tv_sure_time));
+        tapLater(main.findViewById(R.id.tv_sure_time));
         Host.runUntil(() -> text(form, R.id.delivery_tv_time).length() > 0);
         assertEquals(day + "08:00-09:00", text(form, R.id.delivery_tv_time));
 
         // Company: the second one quoted (中通, cross-province first kilo ¥10).
-        click(form.findViewById(R.id.cl_express_express_company));
+        tapLater(form.findViewById(R.id.cl_express_express_company));
         Host.runUntil(() -> main.findViewById(R.id.rv_delivery_company) != null);
         RecyclerView companies = main.findViewById(R.id.rv_delivery_company);
         Host.runUntil(() -> companies.getAdapter().getItemCount() == 3);
@@ -63,15 +61,15 @@ public class ExpressOrderJobTest {
         Host.runUntil(() -> text(form, R.id.express_price).equals("¥10.00"));
         assertEquals("中通快递", text(form, R.id.express_company));
 
-        click(form.findViewById(R.id.tv_order_now));
+        tapLater(form.findViewById(R.id.tv_order_now));
         Host.runUntil(() -> main.findViewById(R.id.tv_confirm) != null);
-        click(main.findViewById(R.id.tv_confirm));
-        click(form.findViewById(R.id.iv_back));
+        tapLater(main.findViewById(R.id.tv_confirm));
+        tapLater(form.findViewById(R.id.iv_back));
         Host.runUntil(() -> main.getTopFragment() instanceof MainFragment);
 
         // The orders tab opens on express orders, newest first.
         ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         ViewPager tabs = main.findFragment(MainFragment.class).findChildFragment(OrderManageFragment.class)
                 .findChildFragment(ExpressOrderParentFragment.class).getView().findViewById(R.id.viewpager);
         RecyclerView all = tabs.getChildAt(0).findViewById(R.id.view_main);

@@ -1,12 +1,12 @@
 package com.belrivia.express;
 
-import static com.belrivia.express.ExpressFlow.click;
-import static com.belrivia.express.ExpressFlow.lastToast;
-import static com.belrivia.express.ExpressFlow.on;
-import static com.belrivia.express.ExpressFlow.open;
-import static com.belrivia.express.ExpressFlow.row;
-import static com.belrivia.express.ExpressFlow.tapRow;
-import static com.belrivia.express.ExpressFlow.text;
+import static com.belrivia.Host.lastToast;
+import static com.belrivia.Host.on;
+import static com.belrivia.Host.open;
+import static com.belrivia.Host.row;
+import static com.belrivia.Host.tapLater;
+import static com.belrivia.Host.tapRow;
+import static com.belrivia.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,6 @@ import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,26 +55,26 @@ public class ExpressOrderRulesTest {
         String sender = ExpressFlow.saveAddress(0, "张三", "13812345678", "浙江省", "杭州市", "西湖区", "文三路100号");
         String shanghai = ExpressFlow.saveAddress(1, "李四", "13987654321", "上海市", "上海市", "浦东新区", "世纪大道1号");
         ExpressFlow.saveAddress(1, "王五", "13700001111", "浙江省", "宁波市", "海曙区", "中山西路2号");
-        View form = open(main, ExpressCreateOrderFragment.newInstance(true, "", sender, shanghai), ExpressCreateOrderFragment.class).getView();
+        View form = open(main, ExpressCreateOrderFragment.newInstance(true, "", sender, shanghai)).getView();
         assertEquals("文件/1kg", text(form, R.id.delivery_tv_product_info));
 
         pickCompany(main, form, 1);
         Host.runUntil(() -> text(form, R.id.express_price).equals("¥10.00"));
 
-        click(form.findViewById(R.id.cl_express_product_info));
+        tapLater(form.findViewById(R.id.cl_express_product_info));
         Host.runUntil(() -> main.findViewById(R.id.tv_product_sure) != null);
-        click(main.findViewById(R.id.product_weight_3kg));
-        click(main.findViewById(R.id.tv_product_sure));
+        tapLater(main.findViewById(R.id.product_weight_3kg));
+        tapLater(main.findViewById(R.id.tv_product_sure));
         Host.runUntil(() -> text(form, R.id.express_price).equals("¥18.00"));
         assertEquals("文件/3kg", text(form, R.id.delivery_tv_product_info));
 
         // Another receiver from the book, in the sender's province.
-        click(form.findViewById(R.id.delivery_iv_address_receive));
+        tapLater(form.findViewById(R.id.delivery_iv_address_receive));
         View book = on(main, ExpressAddressBookFragment.class).getView();
         assertEquals("快递收件地址", text(book, R.id.tv_address_book_title));
         RecyclerView rows = book.findViewById(R.id.view_main);
         Host.runUntil(() -> rows.getAdapter().getItemCount() > 1 && text(row(rows, 0), R.id.tv_address_name).equals("王五"));
-        click(row(rows, 0).findViewById(R.id.address_book_content));
+        tapLater(row(rows, 0).findViewById(R.id.address_book_content));
         on(main, ExpressCreateOrderFragment.class);
         assertEquals("浙江省宁波市海曙区中山西路2号", text(form, R.id.delivery_tv_receive_address));
         assertEquals("", text(form, R.id.express_company));
@@ -95,28 +94,28 @@ public class ExpressOrderRulesTest {
         MainActivity main = Start.launch();
         ExpressFlow.login();
         View home = main.findFragment(MainFragment.class).findChildFragment(HomeFragment.class).getView();
-        click(home.findViewById(R.id.re_send));
+        tapLater(home.findViewById(R.id.re_send));
         View form = on(main, ExpressAddAddressFragment.class).getView();
         assertEquals("新增收件地址", text(form, R.id.tv_title));
 
-        click(form.findViewById(R.id.tv_submit));
+        tapLater(form.findViewById(R.id.tv_submit));
         assertEquals("请输入或粘贴文本", lastToast());
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        click(form.findViewById(R.id.tv_voice));
+        tapLater(form.findViewById(R.id.tv_voice));
         assertEquals("听写失败,错误码", lastToast());
 
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 ClipData.newPlainText("address", "收件人：赵六，手机号码：136 0000 2222，广东省深圳市南山区科技园1号"));
-        click(form.findViewById(R.id.tv_paste));
-        click(form.findViewById(R.id.tv_submit));
+        tapLater(form.findViewById(R.id.tv_paste));
+        tapLater(form.findViewById(R.id.tv_submit));
         Host.runUntil(() -> text(form, R.id.edt_name_value).length() > 0);
         assertEquals("赵六", text(form, R.id.edt_name_value));
         assertEquals("13600002222", text(form, R.id.edt_mobile_value));
         assertEquals("广东省深圳市南山区", text(form, R.id.edt_address_value));
         assertEquals("科技园1号", text(form, R.id.edt_address_details_value));
 
-        click(form.findViewById(R.id.address_save));
+        tapLater(form.findViewById(R.id.address_save));
         Host.runUntil(() -> main.getTopFragment() instanceof MainFragment);
         assertEquals("广东省深圳市南山区科技园1号", text(home, R.id.tv_send_address));
         assertEquals("赵六 13600002222", text(home, R.id.tv_send_name_mobile));
@@ -135,19 +134,19 @@ public class ExpressOrderRulesTest {
         String receiver = ExpressFlow.saveAddress(1, "孙七", "13511112222", "北京市", "北京市", "朝阳区", "建国路9号");
         int step = ExpressFlow.courierStep(1);
         try {
-            View form = open(main, ExpressCreateOrderFragment.newInstance(true, "", sender, receiver), ExpressCreateOrderFragment.class).getView();
+            View form = open(main, ExpressCreateOrderFragment.newInstance(true, "", sender, receiver)).getView();
             pickCompany(main, form, 2);
             Host.runUntil(() -> text(form, R.id.express_price).equals("¥9.00"));
-            click(form.findViewById(R.id.tv_order_now));
+            tapLater(form.findViewById(R.id.tv_order_now));
             Host.runUntil(() -> main.findViewById(R.id.tv_confirm) != null);
-            click(main.findViewById(R.id.tv_confirm));
-            click(form.findViewById(R.id.iv_back));
+            tapLater(main.findViewById(R.id.tv_confirm));
+            tapLater(form.findViewById(R.id.iv_back));
             // The courier takes the order and picks the parcel up, a step each.
             long placed = System.currentTimeMillis();
             Host.runUntil(() -> main.getTopFragment() instanceof MainFragment && System.currentTimeMillis() - placed > 2200);
 
             ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
-            shadowOf(Looper.getMainLooper()).idle();
+            Host.idle();
             ViewPager tabs = main.findFragment(MainFragment.class).findChildFragment(OrderManageFragment.class)
                     .findChildFragment(ExpressOrderParentFragment.class).getView().findViewById(R.id.viewpager);
             RecyclerView all = tabs.getChildAt(0).findViewById(R.id.view_main);
@@ -157,17 +156,17 @@ public class ExpressOrderRulesTest {
             tapRow(all, 0, R.id.tv_pay);
             View pay = on(main, ExpressOrderPayFragment.class).getView();
             Host.runUntil(() -> text(pay, R.id.tv_payment_amount).equals("还需要支付:¥9.00"));
-            click(pay.findViewById(R.id.tv_pay_now));
+            tapLater(pay.findViewById(R.id.tv_pay_now));
             Host.runUntil(() -> "支付失败".equals(lastToast()) && main.getTopFragment() instanceof MainFragment);
 
             tapRow(all, 0, R.id.tv_pay);
             View again = on(main, ExpressOrderPayFragment.class).getView();
             Host.runUntil(() -> text(again, R.id.tv_payment_amount).equals("还需要支付:¥9.00"));
-            click(again.findViewById(R.id.tv_pay_wx));
-            click(again.findViewById(R.id.tv_pay_now));
+            tapLater(again.findViewById(R.id.tv_pay_wx));
+            tapLater(again.findViewById(R.id.tv_pay_now));
             Host.runUntil(() -> "请先安装微信".equals(lastToast()));
-            click(again.findViewById(R.id.tv_pay_balance));
-            click(again.findViewById(R.id.tv_pay_now));
+            tapLater(again.findViewById(R.id.tv_pay_balance));
+            tapLater(again.findViewById(R.id.tv_pay_now));
             Host.runUntil(() -> main.getTopFragment() instanceof MainFragment && text(row(all, 0), R.id.item_order_status).equals("已支付"));
             assertEquals("支付成功", lastToast());
 
@@ -180,7 +179,7 @@ public class ExpressOrderRulesTest {
             assertEquals("实际费用：", text(detail, R.id.express_estimate));
             String number = text(detail, R.id.order_tv_logistics_num_value);
 
-            click(detail.findViewById(R.id.order_detail_bottom_right));
+            tapLater(detail.findViewById(R.id.order_detail_bottom_right));
             View logistics = on(main, ExpressOrderLogisticsFragment.class).getView();
             RecyclerView trace = logistics.findViewById(R.id.view_main);
             Host.runUntil(() -> trace.getAdapter().getItemCount() > 0);
@@ -196,7 +195,7 @@ public class ExpressOrderRulesTest {
     }
 
     private static void pickCompany(MainActivity main, View form, int position) throws InterruptedException {
-        click(form.findViewById(R.id.cl_express_express_company));
+        tapLater(form.findViewById(R.id.cl_express_express_company));
         Host.runUntil(() -> main.findViewById(R.id.rv_delivery_company) != null);
         RecyclerView companies = main.findViewById(R.id.rv_delivery_company);
         Host.runUntil(() -> companies.getAdapter().getItemCount() == 3);

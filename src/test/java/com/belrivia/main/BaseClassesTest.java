@@ -1,7 +1,7 @@
 package com.belrivia.main;
 
-import static com.belrivia.main.Session.tap;
-import static com.belrivia.main.Session.text;
+import static com.belrivia.Host.tap;
+import static com.belrivia.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.Start;
-import com.belrivia.app.App;
 import com.belrivia.ui.errand.fragment.ErrandAddressBookFragment;
 import com.belrivia.ui.main.activity.MainActivity;
 import com.belrivia.ui.main.fragment.MainFragment;
@@ -69,9 +67,9 @@ public class BaseClassesTest {
 
     @Test
     public void freeBuyPageOfMiddleActivityHasItsPresenterAndGetsTheAddressPickedForItAsAFragmentResult() throws Exception {
-        Session.newAccount();
+        Host.signIn(Host.newAccount());
         // The fields of userapi/errand/addAddress in order: name, mobile, address, detail, lng, lat, isDefault, image.
-        App.getAppComponent().getDataManager().fetchErrandAddAddress("王五", "13600000003", "杭州市西湖区文三路3号", "2单元",
+        Host.data().fetchErrandAddAddress("王五", "13600000003", "杭州市西湖区文三路3号", "2单元",
                 "120.13", "30.259", "0", "").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiddleActivity.class)
                 .putExtra("page_type", "page_type_free_buy_detail").putExtra("order_id", "7");
@@ -92,9 +90,7 @@ public class BaseClassesTest {
         assertTrue(page.isHidden());
         RecyclerView book = ((Fragment) activity.getTopFragment()).getView().findViewById(R.id.view_main);
         Host.runUntil(() -> ((BaseQuickAdapter<?, ?>) book.getAdapter()).getData().size() == 1);
-        book.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        book.layout(0, 0, 480, 800);
-        tap(book.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_book_content));
+        Host.tapRow(book, 0, R.id.address_book_content);
 
         // The picked address comes back to the page, which hands it to the page's script.
         assertSame(page, activity.getTopFragment());

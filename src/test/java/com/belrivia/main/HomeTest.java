@@ -1,7 +1,7 @@
 package com.belrivia.main;
 
-import static com.belrivia.main.Session.tap;
-import static com.belrivia.main.Session.text;
+import static com.belrivia.Host.tap;
+import static com.belrivia.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.Start;
-import com.belrivia.app.App;
 import com.belrivia.ui.express.fragment.ExpressAddressBookFragment;
 import com.belrivia.ui.login.avtivity.LoginActivity;
 import com.belrivia.ui.main.activity.MainActivity;
@@ -47,11 +46,12 @@ public class HomeTest {
 
     @Test
     public void homeFillsTheDefaultSenderTakesTheReceiverFromTheBookAndTheDrawerOpensTheUsersScreens() throws Exception {
-        String phone = Session.newAccount();
+        String phone = Host.newAccount();
+        Host.signIn(phone);
         // The fields of userapi/express/addAddress in order: type, name, mobile, province, city, dist, address, isDefault, isAdd.
-        App.getAppComponent().getDataManager().fetchAddAddress("0", "张三", "13600000001", "浙江省", "杭州市", "西湖区", "文三路1号", "1", "1").blockingFirst();
-        App.getAppComponent().getDataManager().fetchAddAddress("1", "李四", "13600000002", "浙江省", "杭州市", "滨江区", "江南大道2号", "0", "1").blockingFirst();
-        MainActivity main = Session.signIn(phone);
+        Host.data().fetchAddAddress("0", "张三", "13600000001", "浙江省", "杭州市", "西湖区", "文三路1号", "1", "1").blockingFirst();
+        Host.data().fetchAddAddress("1", "李四", "13600000002", "浙江省", "杭州市", "滨江区", "江南大道2号", "0", "1").blockingFirst();
+        MainActivity main = Host.signInOnScreen(phone);
         View home = main.findFragment(MainFragment.class).findChildFragment(HomeFragment.class).getView();
         assertEquals("浙江省杭州市西湖区文三路1号", text(home, R.id.tv_take_address));
         assertEquals("张三 13600000001", text(home, R.id.tv_take_name_mobile));
@@ -60,14 +60,12 @@ public class HomeTest {
         Host.runUntil(() -> main.getTopFragment() instanceof ExpressAddressBookFragment);
         RecyclerView book = ((Fragment) main.getTopFragment()).getView().findViewById(R.id.view_main);
         Host.runUntil(() -> ((BaseQuickAdapter<?, ?>) book.getAdapter()).getData().size() == 1);
-        book.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        book.layout(0, 0, 480, 800);
-        tap(book.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_book_content));
+        Host.tapRow(book, 0, R.id.address_book_content);
         // The receiver fills the other side; with both sides an express order first asks for the real-name check.
         assertEquals("浙江省杭州市滨江区江南大道2号", text(home, R.id.tv_send_address));
         assertEquals("李四 13600000002", text(home, R.id.tv_send_name_mobile));
         assertTrue(main.getTopFragment() instanceof RealNameDistinguishFragment);
-        assertEquals("您还未认证!请先认证", Session.lastToast());
+        assertEquals("您还未认证!请先认证", Host.lastToast());
         main.onBackPressed();
 
         int[] entries = {R.id.tv_order_list, R.id.tv_recharge, R.id.tv_user_center};
@@ -101,10 +99,10 @@ public class HomeTest {
         guide.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
         guide.layout(0, 0, 320, 480);
         for (int page = 0; page < 7; page++) {
-            Session.page(guide, page).performClick();
+            Host.page(guide, page).performClick();
             assertEquals(page + 1, guide.getCurrentItem());
         }
-        Session.page(guide, 7).findViewById(R.id.tv_skip).performClick();
+        Host.page(guide, 7).findViewById(R.id.tv_skip).performClick();
         assertTrue(main.getTopFragment() instanceof MainFragment);
 
         // Customer service: the system page is hidden behind exactly twenty taps on its label.

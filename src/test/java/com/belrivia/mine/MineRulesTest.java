@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.Start;
-import com.belrivia.app.App;
 import com.belrivia.model.DataManager;
 import com.belrivia.ui.main.activity.MainActivity;
 import com.belrivia.ui.mine.fragment.BigCustomerSubmitFragment;
@@ -53,8 +52,8 @@ public class MineRulesTest {
     @Test
     public void walletShowsWhatAPaymentLeftAndItsWaterWhileAnUnpaidRechargeAddsNothing() throws Exception {
         MainActivity main = Start.launch();
-        Me.signIn("13800000006", "123456");
-        DataManager dm = App.getAppComponent().getDataManager();
+        Host.signIn("13800000006");
+        DataManager dm = Host.data();
         double before = Double.parseDouble(dm.fetchPersonalConfigInfo().blockingFirst().getData().getBalance());
         // An errand order of about one kilometre, paid from the wallet.
         String order = dm.fetchOrderErrandNew("1kg", "1", "", "0", "0", "", "", "文三路9号", "甲", "13900000001", "120.1300", "30.2680",
@@ -64,104 +63,94 @@ public class MineRulesTest {
         String paid = String.format(Locale.ROOT, "%.2f", before - Double.parseDouble(left));
 
         SupportFragment mine = Me.userCentre(main);
-        assertEquals(left, Me.text(mine.getView(), R.id.tv_balance));
+        assertEquals(left, Host.text(mine.getView(), R.id.tv_balance));
         Me.tapGrid(mine, 1);
-        WalletFragment wallet = Me.top(main);
-        Host.runUntil(() -> Me.text(wallet.getView(), R.id.tv_price_value).equals(left));
+        WalletFragment wallet = Host.top(main);
+        Host.runUntil(() -> Host.text(wallet.getView(), R.id.tv_price_value).equals(left));
 
         // The spending tab of the flowing water lists the payment first.
-        Me.settle();
-        wallet.getView().findViewById(R.id.tv_flowing_water).performClick();
-        FlowingWaterParentFragment water = Me.top(main);
+        Host.tap(wallet.getView().findViewById(R.id.tv_flowing_water));
+        FlowingWaterParentFragment water = Host.top(main);
         ViewPager pages = water.getView().findViewById(R.id.viewpager);
-        Me.settle();
+        Host.idle();
         RecyclerView spent = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.view_main);
         Host.runUntil(() -> spent.getChildCount() > 0);
-        assertTrue(Me.text(spent.getChildAt(0), R.id.tv_fw_number_value).endsWith(order));
-        assertEquals("-" + paid + "/元", Me.text(spent.getChildAt(0), R.id.tv_fw_price));
+        assertTrue(Host.text(spent.getChildAt(0), R.id.tv_fw_number_value).endsWith(order));
+        assertEquals("-" + paid + "/元", Host.text(spent.getChildAt(0), R.id.tv_fw_price));
 
         // Recharge: WeChat is not installed and Alipay answers unpaid; the recharge page stays.
         main.onBackPressed();
-        Me.settle();
-        wallet.getView().findViewById(R.id.tv_recharge).performClick();
-        RechargeFragment recharge = Me.top(main);
+        Host.idle();
+        Host.tap(wallet.getView().findViewById(R.id.tv_recharge));
+        RechargeFragment recharge = Host.top(main);
         ((EditText) recharge.getView().findViewById(R.id.edt_recharge_amount)).setText("50");
-        Me.settle();
-        int toasts = Me.toasts();
-        recharge.getView().findViewById(R.id.tv_recharge).performClick();
-        Host.runUntil(() -> Me.toasts() > toasts);
-        assertEquals("请先安装微信", Me.toast());
-        Me.settle();
-        recharge.getView().findViewById(R.id.tv_pay_ali).performClick();
-        Me.settle();
-        recharge.getView().findViewById(R.id.tv_recharge).performClick();
-        Host.runUntil(() -> Me.toasts() > toasts + 1);
-        assertEquals("支付失败", Me.toast());
-        assertTrue(Me.top(main) == recharge);
+        // (Wait for the toast's text: a screen of an earlier test may toast in between.)
+        Host.tap(recharge.getView().findViewById(R.id.tv_recharge));
+        Host.runUntil(() -> "请先安装微信".equals(Host.lastToast()));
+        Host.tap(recharge.getView().findViewById(R.id.tv_pay_ali));
+        Host.tap(recharge.getView().findViewById(R.id.tv_recharge));
+        Host.runUntil(() -> "支付失败".equals(Host.lastToast()));
+        assertTrue(Host.top(main) == recharge);
         main.onBackPressed();
-        assertTrue(Me.top(main) == wallet);
+        assertTrue(Host.top(main) == wallet);
         assertEquals(left, dm.fetchPersonalConfigInfo().blockingFirst().getData().getBalance());
     }
 
     @Test
     public void redPacketsSplitUsableFromSpentAndAnOrderSeesThoseOfItsKind() throws Exception {
         MainActivity main = Start.launch();
-        Me.signUp();
+        Host.signIn(Host.newAccount());
         SupportFragment mine = Me.userCentre(main);
         Me.tapGrid(mine, 2);
-        RedEnvelopesParentFragment mineList = Me.top(main);
+        RedEnvelopesParentFragment mineList = Host.top(main);
         // The two new-user packets are unused; nothing is spent yet.
         assertArrayEquals(new String[]{"满10减3", "无门槛2元"}, titles(page(mineList, 0)));
         View spent = page(mineList, 1);
         Host.runUntil(() -> spent.findViewById(R.id.view_empty) != null && spent.findViewById(R.id.view_empty).isShown());
-        assertEquals("暂无红包", Me.text(spent, R.id.view_empty_text));
+        assertEquals("暂无红包", Host.text(spent, R.id.view_empty_text));
         main.onBackPressed();
 
         // Picked for an errand order (kind 2) of 12 yuan, as the order screen opens it: both fit.
         mine.startForResult(RedEnvelopesParentFragment.newInstance(1, "2", "", "12", "", ""), 1);
-        RedEnvelopesParentFragment chooser = Me.top(main);
+        RedEnvelopesParentFragment chooser = Host.top(main);
         View usable = page(chooser, 0);
         assertArrayEquals(new String[]{"满10减3", "无门槛2元"}, titles(usable));
         // Picking one hands it back and closes the chooser.
-        Me.tap(usable.findViewById(R.id.view_main), 0);
-        assertTrue(Me.top(main) == mine);
+        Host.tapRow(usable.findViewById(R.id.view_main), 0, 0);
+        assertTrue(Host.top(main) == mine);
     }
 
     @Test
     public void realNameCheckRefusesABadIdNumberAndTakesAValidOneOnce() throws Exception {
         MainActivity main = Start.launch();
-        String phone = Me.signUp();
+        String phone = Host.newAccount();
+        Host.signIn(phone);
         SupportFragment mine = Me.userCentre(main);
         Me.tapGrid(mine, 0);
-        RealNameDistinguishFragment check = Me.top(main);
+        RealNameDistinguishFragment check = Host.top(main);
         View form = check.getView();
-        assertEquals(phone, Me.text(form, R.id.edt_mobile_value));
+        assertEquals(phone, Host.text(form, R.id.edt_mobile_value));
         ((EditText) form.findViewById(R.id.edt_real_name_value)).setText("张三");
 
         // 17 characters: refused before anything is sent.
         ((EditText) form.findViewById(R.id.edt_id_no_value)).setText("11010119900307123");
-        Me.settle();
-        form.findViewById(R.id.tv_attestation).performClick();
-        assertEquals("请输入正确的身份证号码!", Me.toast());
+        Host.tap(form.findViewById(R.id.tv_attestation));
+        assertEquals("请输入正确的身份证号码!", Host.lastToast());
         assertFalse(check.loadingPopup.isShow());
         // 18 characters with a wrong check character: the server refuses, the spinner goes away.
         ((EditText) form.findViewById(R.id.edt_id_no_value)).setText("110101199003071234");
-        Me.settle();
-        int toasts = Me.toasts();
-        form.findViewById(R.id.tv_attestation).performClick();
-        Host.runUntil(() -> Me.toasts() > toasts);
-        assertEquals("身份证号码有误", Me.toast());
+        Host.tap(form.findViewById(R.id.tv_attestation));
+        Host.runUntil(() -> "身份证号码有误".equals(Host.lastToast()));
         assertFalse(check.loadingPopup.isShow());
-        assertTrue(Me.top(main) == check);
+        assertTrue(Host.top(main) == check);
         // A valid number is accepted; the check then says it is done instead of opening again.
         ((EditText) form.findViewById(R.id.edt_id_no_value)).setText("110101199003071233");
-        Me.settle();
-        form.findViewById(R.id.tv_attestation).performClick();
-        Host.runUntil(() -> Me.top(main) == mine);
+        Host.tap(form.findViewById(R.id.tv_attestation));
+        Host.runUntil(() -> Host.top(main) == mine);
         assertEquals("1", SPUtils.getInstance().getString("authStatus"));
         Me.tapGrid(mine, 0);
-        assertEquals("已认证!", Me.toast());
-        assertTrue(Me.top(main) == mine);
+        assertEquals("已认证!", Host.lastToast());
+        assertTrue(Host.top(main) == mine);
     }
 
     @Test
@@ -170,29 +159,27 @@ public class MineRulesTest {
         System.setProperty("amap.longitude", "120.1300");
         try {
             MainActivity main = Start.launch();
-            Me.signUp();
+            Host.signIn(Host.newAccount());
             SupportFragment mine = Me.userCentre(main);
             Me.tapGrid(mine, 6);
-            Host.runUntil(() -> Me.top(main) instanceof BigCustomerSubmitFragment);
-            BigCustomerSubmitFragment apply = Me.top(main);
+            Host.runUntil(() -> Host.top(main) instanceof BigCustomerSubmitFragment);
+            BigCustomerSubmitFragment apply = Host.top(main);
             RecyclerView stations = apply.getView().findViewById(R.id.re_operators);
             // The stations near the phone's position, nearest first, every one of them shown.
             Host.runUntil(() -> stations.getChildCount() == 3);
-            assertEquals("西湖区服务站", Me.text(stations.getChildAt(0), R.id.tv_operators_name));
-            assertEquals("2.34km", Me.text(stations.getChildAt(0), R.id.tv_operators_distance));
+            assertEquals("西湖区服务站", Host.text(stations.getChildAt(0), R.id.tv_operators_name));
+            assertEquals("2.34km", Host.text(stations.getChildAt(0), R.id.tv_operators_distance));
 
             ((EditText) apply.getView().findViewById(R.id.edt_name_value)).setText("赵六");
-            Me.settle();
-            apply.getView().findViewById(R.id.submit).performClick();
-            assertEquals("请选择运营商", Me.toast());
-            Me.tap(stations, 0);
-            Me.settle();
-            apply.getView().findViewById(R.id.submit).performClick();
-            Host.runUntil(() -> Me.top(main) == mine);
-            assertEquals("提交成功", Me.toast());
+            Host.tap(apply.getView().findViewById(R.id.submit));
+            assertEquals("请选择运营商", Host.lastToast());
+            Host.tapRow(stations, 0, 0);
+            Host.tap(apply.getView().findViewById(R.id.submit));
+            Host.runUntil(() -> Host.top(main) == mine);
+            assertEquals("提交成功", Host.lastToast());
             // Applied: the same button now opens the under-review page.
             Me.tapGrid(mine, 6);
-            Host.runUntil(() -> Me.top(main) instanceof BigCustomerUnderReview);
+            Host.runUntil(() -> Host.top(main) instanceof BigCustomerUnderReview);
         } finally {
             System.clearProperty("amap.latitude");
             System.clearProperty("amap.longitude");
@@ -202,12 +189,11 @@ public class MineRulesTest {
     @Test
     public void aPickedAvatarIsUploadedAndServedBackFromTheServer() throws Exception {
         MainActivity main = Start.launch();
-        Me.signUp();
+        Host.signIn(Host.newAccount());
         SupportFragment mine = Me.userCentre(main);
-        mine.getView().findViewById(R.id.img_avatar).performClick();
-        UpdateUserInfoFragment profile = Me.top(main);
-        Me.settle();
-        profile.getView().findViewById(R.id.re_update_avatar).performClick();
+        Host.tap(mine.getView().findViewById(R.id.img_avatar));
+        UpdateUserInfoFragment profile = Host.top(main);
+        Host.tap(profile.getView().findViewById(R.id.re_update_avatar));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
@@ -231,7 +217,7 @@ public class MineRulesTest {
     /** The view of the red-packet tab at the index, once its list has answered. */
     private static View page(RedEnvelopesParentFragment parent, int index) {
         ViewPager pages = parent.getView().findViewById(R.id.viewpager);
-        Me.settle();
+        Host.idle();
         return ((FragmentPagerAdapter) pages.getAdapter()).getItem(index).getView();
     }
 
@@ -239,7 +225,7 @@ public class MineRulesTest {
         RecyclerView list = page.findViewById(R.id.view_main);
         Host.runUntil(() -> list.getChildCount() > 0);
         String[] titles = new String[list.getChildCount()];
-        for (int i = 0; i < titles.length; i++) titles[i] = Me.text(list.getChildAt(i), R.id.tv_title);
+        for (int i = 0; i < titles.length; i++) titles[i] = Host.text(list.getChildAt(i), R.id.tv_title);
         return titles;
     }
 }

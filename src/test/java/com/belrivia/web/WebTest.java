@@ -1,6 +1,6 @@
 package com.belrivia.web;
 
-import static com.belrivia.main.Session.tap;
+import static com.belrivia.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.Start;
-import com.belrivia.main.Session;
 import com.belrivia.ui.express.fragment.ExpressOrderPayFragment;
 import com.belrivia.ui.main.activity.MainActivity;
 import com.belrivia.ui.main.fragment.MainFragment;
@@ -50,9 +49,9 @@ public class WebTest {
         ViewPager banners = (ViewPager) ((BannerView) main.findViewById(R.id.banner)).getChildAt(0);
         Host.runUntil(() -> banners.getAdapter().getCount() == 3 && banners.getChildCount() >= 2);
         // Only a banner of type 2 links a page.
-        Session.page(banners, 0).performClick();
+        Host.page(banners, 0).performClick();
         assertTrue(main.getTopFragment() instanceof MainFragment);
-        Session.page(banners, 1).performClick();
+        Host.page(banners, 1).performClick();
         H5Fragment h5 = (H5Fragment) main.getTopFragment();
         assertEquals("新人红包", ((TextView) ((TitlebarView) h5.getView().findViewById(R.id.title_bar_view)).getChildAt(1)).getText().toString());
         WebView web = (WebView) ((X5WebView) h5.getView().findViewById(R.id.x5)).getView();
@@ -63,7 +62,7 @@ public class WebTest {
         }
 
         ((JsInterface) shadowOf(web).getJavascriptInterface("android")).showToast();
-        assertEquals("123", Session.lastToast());
+        assertEquals("123", Host.lastToast());
         // The page has no history of its own, so back leaves the screen.
         main.onBackPressed();
         assertTrue(main.getTopFragment() instanceof MainFragment);
@@ -72,7 +71,7 @@ public class WebTest {
 
     @Test
     public void logisticsPageBridgeIgnoresABrokenOrderDialsAndPaysTheOrderItNamesInItsPlace() throws Exception {
-        MainActivity main = Session.signIn(Session.newAccount());
+        MainActivity main = Host.signInOnScreen(Host.newAccount());
         ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
         OrderManageFragment orders = main.findFragment(MainFragment.class).findChildFragment(OrderManageFragment.class);
         tap(orders.getView().findViewById(R.id.tv_logistics));

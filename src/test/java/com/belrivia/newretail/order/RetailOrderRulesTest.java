@@ -1,6 +1,6 @@
 package com.belrivia.newretail.order;
 
-import static com.belrivia.newretail.order.OrderFlow.tap;
+import static com.belrivia.Host.tap;
 import static com.belrivia.newretail.order.OrderFlow.text;
 import static com.belrivia.newretail.order.OrderFlow.view;
 import static org.junit.Assert.assertEquals;
@@ -30,16 +30,16 @@ public class RetailOrderRulesTest {
 
     /** Adds a default address and goods to the city cart, checks out and waits for the confirm-order screen. */
     private static void checkout(NewRetailMainFragment retail) throws Exception {
-        OrderFlow.data().fetchRetailAddAddress("李四", "13812349999", "1", "浙江省", "杭州市", "拱墅区", "湖墅南路1号", "2单元",
+        Host.data().fetchRetailAddAddress("李四", "13812349999", "1", "浙江省", "杭州市", "拱墅区", "湖墅南路1号", "2单元",
                 "120.15", "30.29", "1").blockingFirst();
         OrderFlow.addToCart("1", "103", 2, "0");
         tap(OrderFlow.tab(retail, 2).findViewById(R.id.all_selected_goods_count));
-        OrderFlow.waitFor(ConfirmOrderFragment.class);
+        Host.on(OrderFlow.main, ConfirmOrderFragment.class);
     }
 
     private static void cancelWithReason() throws InterruptedException {
         RecyclerView reasons = view(R.id.rv_cancel_reason);
-        OrderFlow.tapItem(reasons, 1);
+        Host.tapRow(reasons, 1, 0);
         tap(view(R.id.cancel_next));
     }
 
@@ -48,22 +48,22 @@ public class RetailOrderRulesTest {
         NewRetailMainFragment retail = OrderFlow.open(OrderFlow.BUYER);
         checkout(retail);
         double before = OrderFlow.balance();
-        Host.runUntil(() -> !((TextView) OrderFlow.top().getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
+        Host.runUntil(() -> !((TextView) Host.top(OrderFlow.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
         tap(view(R.id.tv_settlement));
         // Alipay is the preselected way; the payment answers unpaid, so the order waits in "to pay".
         tap(view(R.id.tv_confirm));
-        OrderFlow.waitFor(OrderParentNewFragment.class);
+        Host.on(OrderFlow.main, OrderParentNewFragment.class);
         RecyclerView toPay = OrderFlow.list("0");
         assertEquals("去支付", ((TextView) toPay.getChildAt(0).findViewById(R.id.tv_status_btn)).getText().toString());
 
-        OrderFlow.tapItem(toPay, 0);
-        OrderFlow.waitFor(OrderDetailsNewFragment.class);
+        Host.tapRow(toPay, 0, 0);
+        Host.on(OrderFlow.main, OrderDetailsNewFragment.class);
         OrderFlow.waitForText(R.id.tv_order_state_progress, "待支付");
         assertEquals("去支付", text(R.id.tv_button_tight_one));
         tap(view(R.id.tv_button_tight_two));
         cancelWithReason();
         OrderFlow.waitForText(R.id.tv_order_state_progress, "已取消");
-        assertFalse(OrderFlow.top().getView().findViewById(R.id.ll_bottom_bar).isShown());
+        assertFalse(Host.top(OrderFlow.main).getView().findViewById(R.id.ll_bottom_bar).isShown());
         assertEquals(before, OrderFlow.balance(), 0.001);
     }
 
@@ -76,20 +76,20 @@ public class RetailOrderRulesTest {
         tap(view(R.id.tv_express_state));
         OrderFlow.waitForText(R.id.tv_sum_price, "25.60");
         assertEquals(OrderFlow.BUYER, text(R.id.tv_mobile_value));
-        Host.runUntil(() -> !((TextView) OrderFlow.top().getView().findViewById(R.id.tv_time_value)).getText().toString().isEmpty());
+        Host.runUntil(() -> !((TextView) Host.top(OrderFlow.main).getView().findViewById(R.id.tv_time_value)).getText().toString().isEmpty());
         tap(view(R.id.tv_settlement));
         tap(view(R.id.tv_confirm)); // the notice that a self-pick order is the buyer's to fetch
         tap(view(R.id.tv_pay_balance));
         tap(view(R.id.tv_confirm));
 
         // Paid, it waits to be picked up, in the self-pick orders' "to pick up" tab.
-        OrderFlow.waitFor(SelfPickFragment.class);
+        Host.on(OrderFlow.main, SelfPickFragment.class);
         RecyclerView toPick = OrderFlow.list("6");
         assertEquals("待取货", ((TextView) toPick.getChildAt(0).findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals(before - 25.60, OrderFlow.balance(), 0.001);
 
-        OrderFlow.tapItem(toPick, 0);
-        OrderFlow.waitFor(RetailOrderDetailFragment.class);
+        Host.tapRow(toPick, 0, 0);
+        Host.on(OrderFlow.main, RetailOrderDetailFragment.class);
         OrderFlow.waitForText(R.id.tv_order_state_progress, "待取货");
         assertTrue(text(R.id.tv_qr).matches("提货码：\\d{6}"));
         assertEquals("到店自提", text(R.id.tv_distribution_value));

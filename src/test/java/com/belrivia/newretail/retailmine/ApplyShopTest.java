@@ -1,6 +1,6 @@
 package com.belrivia.newretail.retailmine;
 
-import static com.belrivia.newretail.order.OrderFlow.tap;
+import static com.belrivia.Host.tap;
 import static com.belrivia.newretail.order.OrderFlow.text;
 import static com.belrivia.newretail.order.OrderFlow.view;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.newretail.order.OrderFlow;
 import com.belrivia.ui.newretail.NewRetailMainFragment;
@@ -36,34 +37,34 @@ public class ApplyShopTest {
         OrderFlow.locate();
         NewRetailMainFragment retail = OrderFlow.open(OrderFlow.OWNER);
         // The identity card is read as the identity that the account proved in the real-name check.
-        OrderFlow.data().fetchPersonalRealAuth("张三", "11010519491231002X", OrderFlow.OWNER).blockingFirst();
+        Host.data().fetchPersonalRealAuth("张三", "11010519491231002X", OrderFlow.OWNER).blockingFirst();
         View mine = OrderFlow.tab(retail, 3);
         tap(mine.findViewById(R.id.retail_apply_shop));
 
-        View form = OrderFlow.waitFor(ApplyShopFragment.class).getView();
+        View form = Host.on(OrderFlow.main, ApplyShopFragment.class).getView();
         assertEquals("申请店铺", text(R.id.tv_title));
         ((TextView) form.findViewById(R.id.name_value)).setText("张三鲜果");
         ((TextView) form.findViewById(R.id.mobile_value)).setText(OrderFlow.OWNER);
         tap(form.findViewById(R.id.shop_address_value));
         OrderFlow.pickPlace("武林");
-        OrderFlow.waitFor(ApplyShopFragment.class);
+        Host.on(OrderFlow.main, ApplyShopFragment.class);
         tap(form.findViewById(R.id.shop_type_value));
-        OrderFlow.tapItem(view(R.id.rv_product_type), 0);
+        Host.tapRow(view(R.id.rv_product_type), 0, 0);
         tap(view(R.id.tv_product_sure));
         tap(form.findViewById(R.id.shop_agent_value));
-        View agents = OrderFlow.waitFor(SelectAgentFragment.class).getView();
-        OrderFlow.tapItem(agents.findViewById(R.id.view_main), 0);
+        View agents = Host.on(OrderFlow.main, SelectAgentFragment.class).getView();
+        Host.tapRow(agents.findViewById(R.id.view_main), 0, 0);
         tap(agents.findViewById(R.id.agent_next));
-        OrderFlow.waitFor(ApplyShopFragment.class);
+        Host.on(OrderFlow.main, ApplyShopFragment.class);
         assertEquals("生鲜果蔬", text(R.id.shop_type_value));
         assertEquals("西湖区服务站", text(R.id.shop_agent_value));
         tap(form.findViewById(R.id.other_source));
         tap(form.findViewById(R.id.apply_get_code));
-        ((TextView) form.findViewById(R.id.shop_code_value)).setText(OrderFlow.smsCode(OrderFlow.OWNER));
+        ((TextView) form.findViewById(R.id.shop_code_value)).setText(Host.smsCode(OrderFlow.OWNER));
         tap(form.findViewById(R.id.apply_next));
 
         // Goods of its own: the real name, then the licence.
-        View realName = OrderFlow.waitFor(ApplyRealNameFragment.class).getView();
+        View realName = Host.on(OrderFlow.main, ApplyRealNameFragment.class).getView();
         tap(realName.findViewById(R.id.id_front));
         OrderFlow.pickPhoto(realName.findViewById(R.id.id_front));
         OrderFlow.waitForText(R.id.real_id_value, "11010519491231002X");
@@ -72,7 +73,7 @@ public class ApplyShopTest {
         OrderFlow.pickPhoto(realName.findViewById(R.id.id_back));
         tap(realName.findViewById(R.id.apply_next));
 
-        View licence = OrderFlow.waitFor(ApplyLicenseFragment.class).getView();
+        View licence = Host.on(OrderFlow.main, ApplyLicenseFragment.class).getView();
         tap(licence.findViewById(R.id.iv_license));
         OrderFlow.pickPhoto(licence.findViewById(R.id.iv_license));
         ((TextView) licence.findViewById(R.id.et_id)).setText("91330106MA2B3C4D5E");
@@ -81,9 +82,9 @@ public class ApplyShopTest {
         tap(licence.findViewById(R.id.apply_complete));
 
         // Sent, the app is back at the retail part, whose entry now shows the application waiting.
-        OrderFlow.waitFor(NewRetailMainFragment.class);
+        Host.on(OrderFlow.main, NewRetailMainFragment.class);
         tap(mine.findViewById(R.id.retail_apply_shop));
-        OrderFlow.waitFor(ApplyResultFragment.class);
+        Host.on(OrderFlow.main, ApplyResultFragment.class);
         OrderFlow.waitForText(R.id.tv_apply, "已提交");
     }
 }
