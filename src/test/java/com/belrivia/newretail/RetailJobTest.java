@@ -1,12 +1,14 @@
 package com.belrivia.newretail;
 
+import static com.belrivia.Host.tap;
+import static com.belrivia.newretail.Shop.view;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.ui.newretail.goods.GoodsDetailsFragment;
 import com.belrivia.ui.newretail.shoppingcart.fragment.ShoppingCartFragment;
@@ -23,34 +25,32 @@ public class RetailJobTest {
 
     @After
     public void tearDown() {
-        Shop.close();
+        Shop.forget();
     }
 
     @Test
     public void aGoodsOpenedFromTheRetailHomeGoesIntoTheCartWithThePickedSpecAndItsPrice() throws Exception {
         Shop.open();
-        Shop.emptyCart();
         // The second goods that the home guesses the user likes is the grape, sold in 1斤装 and 2斤装.
-        Shop.tap(Shop.main.findViewById(R.id.rv_like), 1);
-        GoodsDetailsFragment details = Shop.waitFor(GoodsDetailsFragment.class);
+        Host.tapRow(Shop.main.findViewById(R.id.rv_like), 1, 0);
+        GoodsDetailsFragment details = Host.on(Shop.main, GoodsDetailsFragment.class);
         Shop.waitForText(R.id.tv_title, "阳光玫瑰葡萄");
-        details.getView().findViewById(R.id.tv_add_goods_car).performClick();
+        tap(details.getView().findViewById(R.id.tv_add_goods_car));
 
-        TagFlowLayout specs = Shop.waitForView(R.id.fl_sku);
-        specs.getChildAt(1).performClick();
+        TagFlowLayout specs = view(R.id.fl_sku);
+        tap(specs.getChildAt(1));
         Shop.waitForText(R.id.sku_price, "¥45.00");
-        Shop.waitForView(R.id.tv_confirm).performClick();
+        tap(view(R.id.tv_confirm));
         Shop.waitForText(R.id.tv_shop_car, "1");
 
         // The details screen drops a tap that comes within half a second of the one before.
-        Thread.sleep(500);
-        details.getView().findViewById(R.id.re_shop_car).performClick();
-        Shop.waitFor(ShoppingCartFragment.class);
-        RecyclerView cart = Shop.waitForView(R.id.rv_shopping_cart);
+        Host.tapLater(details.getView().findViewById(R.id.re_shop_car));
+        Host.on(Shop.main, ShoppingCartFragment.class);
+        RecyclerView cart = view(R.id.rv_shopping_cart);
         View line = Shop.row(cart, R.id.goods_name, "阳光玫瑰葡萄");
-        assertEquals("2斤装", ((TextView) line.findViewById(R.id.shop_sku)).getText().toString());
-        assertEquals("¥45.00", ((TextView) line.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("1", ((TextView) line.findViewById(R.id.tv_num)).getText().toString());
-        assertEquals("合计：￥45.00", ((TextView) Shop.waitForView(R.id.all_count_price)).getText().toString());
+        assertEquals("2斤装", Host.text(line, R.id.shop_sku));
+        assertEquals("¥45.00", Host.text(line, R.id.tv_price));
+        assertEquals("1", Host.text(line, R.id.tv_num));
+        assertEquals("合计：￥45.00", Shop.text(R.id.all_count_price));
     }
 }

@@ -1,14 +1,13 @@
 package com.belrivia.newretail.order;
 
+import static com.belrivia.newretail.Shop.main;
+import static com.belrivia.newretail.Shop.view;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrivia.Host;
 import com.belrivia.R;
-import com.belrivia.Start;
-import com.belrivia.ui.main.activity.MainActivity;
-import com.belrivia.ui.newretail.NewRetailMainFragment;
-import com.belrivia.widget.bottombar.BottomBar;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,13 +25,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * What the retail order and retail "me" tests share: the app started from its launcher, signed in as
- * a seeded account, in its "new retail" part; the position the location stand-in reports; the views
- * on screen, the order lists, place and photo picks.
+ * What the retail order and retail "me" tests share besides Shop: their seeded accounts, the position
+ * the location stand-in reports for the place picker, goods put into the cart, the wallet, the order
+ * lists, place and photo picks.
  */
 public final class OrderFlow {
     public static final String BUYER = "13800000007", OWNER = "13800000008";
-    public static MainActivity main;
 
     private OrderFlow() {
     }
@@ -48,24 +42,6 @@ public final class OrderFlow {
         System.setProperty("amap.city", "杭州市");
     }
 
-    /** Forgets the position, so that the tests after these locate as before. */
-    public static void forget() {
-        for (String k : new String[]{"amap.latitude", "amap.longitude", "amap.city"}) System.clearProperty(k);
-    }
-
-    /** Starts the app, signs in, empties the carts and taps the home's "new retail" entry. */
-    public static NewRetailMainFragment open(String phone) throws Exception {
-        main = Start.launch();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Host.signIn(phone);
-        for (String type : new String[]{"0", "1"}) {
-            Host.data().fetchAllCalculate("1", type).blockingFirst();
-            Host.data().fetchDelGoods("", type, "", "").blockingFirst();
-        }
-        Host.tap(main.findViewById(R.id.tv_new_retail));
-        return Host.on(main, NewRetailMainFragment.class);
-    }
-
     /** Puts one piece of goods into the cart ("0" city delivery, "1" express) through the DataManager. */
     public static void addToCart(String storeId, String goodsId, int num, String cart) {
         Host.data().fetchCartAddOrSub(storeId, goodsId, "", "1", "0", String.valueOf(num), cart, "0").blockingFirst();
@@ -73,33 +49,6 @@ public final class OrderFlow {
 
     public static double balance() {
         return Double.parseDouble(Host.data().fetchPersonalConfigInfo().blockingFirst().getData().getBalance());
-    }
-
-    /** Shows a tab of the retail part (0 home, 1 near, 2 cart, 3 me) and returns its view. */
-    public static View tab(NewRetailMainFragment retail, int index) throws InterruptedException {
-        ((BottomBar) retail.getView().findViewById(R.id.bottom_bar)).setCurrentItem(index);
-        Host.runUntil(() -> retail.mFragments[index].getView() != null && retail.mFragments[index].getView().isShown());
-        return retail.mFragments[index].getView();
-    }
-
-    /** Waits until a view of the id shows in the window (the top fragment or a popup) and returns it. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T view(int id) throws InterruptedException {
-        View[] found = new View[1];
-        Host.runUntil(() -> (found[0] = shown(main.getWindow().getDecorView(), id)) != null);
-        return (T) found[0];
-    }
-
-    public static String text(int id) throws InterruptedException {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    /** Waits until the view of the id reads the text. */
-    public static void waitForText(int id, String text) throws InterruptedException {
-        Host.runUntil(() -> {
-            View v = shown(main.getWindow().getDecorView(), id);
-            return v instanceof TextView && text.equals(((TextView) v).getText().toString());
-        });
     }
 
     /** The list of the top fragment's page (an order-list tab) for the order status, once it shows a row. */
@@ -135,17 +84,5 @@ public final class OrderFlow {
                 new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         Host.runUntil(() -> shows.getDrawable() != before);
-    }
-
-    /** The last shown view with the id: popups are added after the content, so theirs come first. */
-    private static View shown(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View r = shown(((ViewGroup) v).getChildAt(i), id);
-                if (r != null) return r;
-            }
-        }
-        return v.getId() == id ? v : null;
     }
 }

@@ -1,8 +1,8 @@
 package com.belrivia.newretail.order;
 
 import static com.belrivia.Host.tap;
-import static com.belrivia.newretail.order.OrderFlow.text;
-import static com.belrivia.newretail.order.OrderFlow.view;
+import static com.belrivia.newretail.Shop.text;
+import static com.belrivia.newretail.Shop.view;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belrivia.Host;
 import com.belrivia.R;
+import com.belrivia.newretail.Shop;
 import com.belrivia.ui.newretail.NewRetailMainFragment;
 import com.belrivia.ui.newretail.order.ConfirmOrderFragment;
 import com.belrivia.ui.newretail.order.OrderDetailsNewFragment;
@@ -28,25 +29,25 @@ public class RetailOrderJobTest {
 
     @Test
     public void cartCheckoutPaidFromTheWalletShowsInTheOrderListAndDetails() throws Exception {
-        NewRetailMainFragment retail = OrderFlow.open(OrderFlow.BUYER);
+        NewRetailMainFragment retail = Shop.open(OrderFlow.BUYER);
         Host.data().fetchRetailAddAddress("张三", "13812345678", "1", "浙江省", "杭州市", "西湖区", "文三路100号", "1幢",
                 "120.13", "30.27", "1").blockingFirst();
         OrderFlow.addToCart("1", "101", 1, "0");
         double before = OrderFlow.balance();
 
-        View cart = OrderFlow.tab(retail, 2);
+        View cart = Shop.tab(retail, 2);
         tap(cart.findViewById(R.id.all_selected_goods_count));
-        Host.on(OrderFlow.main, ConfirmOrderFragment.class);
+        Host.on(Shop.main, ConfirmOrderFragment.class);
         // The default address, 29.90 of goods and the store's 4.00 delivery fee; the first delivery slot is taken.
         assertEquals("张三 13812345678", text(R.id.tv_errand_user_info));
         assertEquals("33.90", text(R.id.tv_sum_price));
-        Host.runUntil(() -> !((TextView) Host.top(OrderFlow.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
+        Host.runUntil(() -> !((TextView) Host.top(Shop.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
         tap(view(R.id.tv_settlement));
         tap(view(R.id.tv_pay_balance));
         tap(view(R.id.tv_confirm));
 
         // Paid, the order waits for the store in the "to send" tab.
-        OrderParentNewFragment orders = Host.on(OrderFlow.main, OrderParentNewFragment.class);
+        OrderParentNewFragment orders = Host.on(Shop.main, OrderParentNewFragment.class);
         assertEquals(2, ((ViewPager) orders.getView().findViewById(R.id.viewpager)).getCurrentItem());
         RecyclerView list = OrderFlow.list("1");
         assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_state)).getText().toString());
@@ -54,8 +55,8 @@ public class RetailOrderJobTest {
         assertEquals(before - 33.90, OrderFlow.balance(), 0.001);
 
         Host.tapRow(list, 0, 0);
-        Host.on(OrderFlow.main, OrderDetailsNewFragment.class);
-        OrderFlow.waitForText(R.id.tv_order_state_progress, "待发货");
+        Host.on(Shop.main, OrderDetailsNewFragment.class);
+        Shop.waitForText(R.id.tv_order_state_progress, "待发货");
         assertEquals("余额支付", text(R.id.tv_pay_type_value));
         assertEquals("33.90", text(R.id.tv_sum_order_price));
         assertEquals("浙江省杭州市西湖区文三路100号1幢", text(R.id.tv_address));
