@@ -152,7 +152,8 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
             setData(arguments.getString("bean"));
         } else if (isLocation) {
             initLocation();
-            startLocation();
+            requestPermission(() -> mLocationClient.startLocation(),
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 
@@ -207,11 +208,12 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
                 }
                 break;
             case R.id.img_mobile_select:
-                requestPermission(Manifest.permission.READ_CONTACTS, () ->
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), REQUEST_CODE_CONTACTS));
+                requestPermission(() ->
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), REQUEST_CODE_CONTACTS),
+                        Manifest.permission.READ_CONTACTS);
                 break;
             case R.id.tv_pic:
-                requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, () -> PhotoUtil.selectPhoto(this, 1));
+                requestPermission(() -> PhotoUtil.selectPhoto(this, 1), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.tv_paste:
                 edtIntelligence.setText(SystemUtil.paste(mActivity));
@@ -222,10 +224,10 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
                 break;
             case R.id.tv_voice:
                 mIatResults.clear();
-                requestPermission(Manifest.permission.RECORD_AUDIO, () -> {
+                requestPermission(() -> {
                     int code = App.getInstance().XfTts().startListening(mRecognizerListener);
                     ToastUtils.showShort(code != 0 ? "听写失败,错误码" + code : "请开始说话…");
-                });
+                }, Manifest.permission.RECORD_AUDIO);
                 break;
             case R.id.tv_submit:
                 if (!TextUtils.isEmpty(edtIntelligence.getText().toString()))
@@ -251,27 +253,13 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
     }
 
     @SuppressLint("CheckResult")
-    private void requestPermission(String permission, Runnable granted) {
+    private void requestPermission(Runnable granted, String... permissions) {
         if (rxPermissions == null)
             rxPermissions = new RxPermissions(mActivity);
-        rxPermissions.request(permission)
+        rxPermissions.request(permissions)
                 .subscribe(ok -> {
                     if (ok) {
                         granted.run();
-                    } else {
-                        ToastUtils.showShort("获取权限失败,请允许后再试");
-                    }
-                });
-    }
-
-    @SuppressLint("CheckResult")
-    private void startLocation() {
-        if (rxPermissions == null)
-            rxPermissions = new RxPermissions(mActivity);
-        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(granted -> {
-                    if (granted) {
-                        mLocationClient.startLocation();
                     } else {
                         ToastUtils.showShort("获取权限失败,请允许后再试");
                     }
