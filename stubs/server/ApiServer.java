@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -129,6 +130,11 @@ public class ApiServer {
             User u = newUser(str(o, "mobile"), str(o, "password"));
             u.name = str(o, "name");
             u.balance = o.get("balance").getAsDouble();
+            // Income from sales through the account's shared links, dated days_ago days before the server starts.
+            for (JsonElement i : arr(o, "income")) {
+                put(i.getAsJsonObject(), "date", LocalDate.now().minusDays(i.getAsJsonObject().get("days_ago").getAsLong()).toString());
+                u.income.add(i.getAsJsonObject());
+            }
         }
     }
 

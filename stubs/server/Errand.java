@@ -1,7 +1,8 @@
 // Part of the stand-in API server (see ApiServer): errand and express address books, prices, orders
 // (create, list, search, detail, cancel, pay, order again, logistics), the wallet, red packets and the
 // big-customer account. Riders and couriers are played by the clock: with "dispatch_step_seconds" in
-// the data file, a paid errand order moves on one state per step, and so does an express order.
+// the data file, a paid errand order moves on one state per step, and so does an express order. Also a
+// plain stand-in of the cloud OCR service of the address forms, which reads no picture.
 package server;
 
 import com.google.gson.JsonArray;
@@ -66,6 +67,8 @@ class Errand {
             return obj("list", list(usual(book)));
         });
         s.on("userapi/express/discernAddress", r -> discern(s, r.need("address", "地址信息")));
+        // A plain stand-in of the cloud OCR service (HWOcrClientAKSK), which can't be had here: it reads no picture.
+        s.on("ocr/v1.0/ocr/general-text", r -> new Bare(obj("error_code", "OCR.0001", "error_msg", "无法识别图片中的文字")));
 
         // ---- times, goods types, prices ----
         s.on("userapi/errand/getDatetime", r -> times(true, 8, 21));
@@ -145,9 +148,13 @@ class Errand {
         });
         s.on("userapi/errand/orderDetail", r -> {
             JsonObject o = errandOrder(s, r);
+            // The details' price lines carry bare amounts (the app adds the "¥") and the red packet under "红包".
+            JsonArray prices = new JsonArray();
+            for (JsonObject p : objects(arr(o, "priceList")))
+                prices.add(obj("key", str(p, "key").replace("红包抵扣", "红包"), "value", str(p, "value").replaceFirst("^-?¥", "")));
             JsonObject d = obj("order_id", str(o, "order_id"), "order_sn", str(o, "order_number"), "order_status", o.get("order_status").getAsInt(),
                     "countdown", countdown(o), "goods_type", str(o, "goods_type"), "weight", str(o, "weight"), "total_price", str(o, "price"),
-                    "priceList", o.get("priceList"), "pick_code", str(o, "pick_code"), "pick_time", str(o, "pick_time"),
+                    "priceList", prices, "pick_code", str(o, "pick_code"), "pick_time", str(o, "pick_time"),
                     "order_time", str(o, "order_time"), "delivery_time", str(o, "delivery_time"), "remark", str(o, "remark"),
                     "distance", str(o, "distance") + "km", "before_image", str(o, "before_image"), "after_image", str(o, "after_image"));
             for (String k : new String[]{"deliver_name", "deliver_mobile", "deliver_address", "deliver_lng", "deliver_lat", "receiver_name",

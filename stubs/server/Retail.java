@@ -1,12 +1,14 @@
 // Part of the stand-in API server (see ApiServer): the shop ("new retail") side: home, categories,
 // stores, goods and SKUs, seckill, search and its history, the cart, settlement and orders, comments,
-// collections, retail addresses, the retail profile and the shop application.
+// collections, retail addresses, the retail profile and its income, and the shop application.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -163,7 +165,9 @@ class Retail {
                         "month_sales", String.valueOf(sales), "distance_text", r.d("lat", 0) == 0 ? "" : distance(d), "star", str(st, "star"),
                         "recommend_goods_list", obj("list", rec), "_km", d));
             }
-            l.sort(Comparator.comparingDouble(o -> o.get("_km").getAsDouble()));
+            // 1 recommended (best rated first), 2 nearest first, 3 monthly sales, most first.
+            String type = r.s("type");
+            l.sort(Comparator.comparingDouble(o -> "2".equals(type) ? num(o, "_km") : -num(o, "3".equals(type) ? "month_sales" : "star")));
             return page(r, l, null);
         });
         s.on("userapi/Store/getStoreBaseInfo", r -> {
@@ -211,7 +215,12 @@ class Retail {
                 }
             return page(r, l, null);
         });
-        s.on("userapi/Store/getCommentList", r -> page(r, comments, c -> str(c, "store_id").equals(r.s("store_id")) && commentType(c, r.s("type"))));
+        s.on("userapi/Store/getCommentList", r -> {
+            // The app's types: 0 all, 1 newest first, 2 good (4 or 5 stars), 3 bad (1 or 2 stars).
+            List<JsonObject> l = new ArrayList<>(comments);
+            if ("1".equals(r.s("type"))) l.sort(Comparator.comparing((JsonObject c) -> str(c, "created_time")).reversed());
+            return page(r, l, c -> str(c, "store_id").equals(r.s("store_id")) && commentType(c, r.s("type")));
+        });
 
         // ---- goods ----
         s.on("userapi/Goods/getGoodsDetail", r -> {
@@ -473,21 +482,26 @@ class Retail {
         // ---- retail profile, income, shop application ----
         s.on("userapi/Personal/getShopUserInfo", r -> {
             User u = r.user();
-            double all = 0;
-            for (JsonObject i : u.income) all += num(i, "predict_earnings_settle");
-            return obj("nickname", u.name, "avatar", u.avatar, "earnings_info", obj("accumulated", money(all), "estimate_today", "0.00", "estimate_month", "0.00"));
+            return obj("nickname", u.name, "avatar", u.avatar, "earnings_info", obj("accumulated", money(earnings(u, 0, "predict_earnings_settle")),
+                    "estimate_today", money(earnings(u, 1, "predict_earnings_make")), "estimate_month", money(earnings(u, 3, "predict_earnings_make"))));
         });
         s.on("userapi/Personal/getEarningsList", r -> {
             User u = r.user();
-            double make = 0, settle = 0;
+            int type = r.i("type", 1);
+            // One row a buyer who came through the user's shared links, summed over the type's period.
+            Map<String, JsonObject> rows = new LinkedHashMap<>();
             for (JsonObject i : u.income) {
-                make += num(i, "predict_earnings_make");
-                settle += num(i, "predict_earnings_settle");
+                if (!inPeriod(i, type)) continue;
+                JsonObject row = rows.computeIfAbsent(str(i, "source_user_id"), k -> obj("nickname", str(i, "nickname"), "source_user_id", k));
+                put(row, "goods_count", String.valueOf((int) (num(row, "goods_count") + num(i, "goods_count"))));
+                for (String k : new String[]{"predict_earnings_make", "predict_earnings_settle"}) put(row, k, money(num(row, k) + num(i, k)));
             }
-            JsonObject p = page(r, u.income, null);
-            return obj("earnings_count", obj("predict_earnings_make_sum", money(make), "accumulative_total", money(settle),
-                    "predict_earnings_settle_sum", money(settle), "goods_count", String.valueOf(u.income.size())),
-                    "earnings_list", obj("count", String.valueOf(u.income.size()), "list", p.get("list")));
+            JsonObject p = page(r, new ArrayList<>(rows.values()), null);
+            return obj("earnings_count", obj("predict_earnings_make_sum", money(earnings(u, type, "predict_earnings_make")),
+                    "accumulative_total", money(earnings(u, 0, "predict_earnings_settle")),
+                    "predict_earnings_settle_sum", money(earnings(u, type, "predict_earnings_settle")),
+                    "goods_count", String.valueOf((int) earnings(u, type, "goods_count"))),
+                    "earnings_list", obj("count", String.valueOf(rows.size()), "list", p.get("list")));
         });
         s.on("userapi/Store/getCategory", r -> {
             JsonArray l = new JsonArray();
@@ -576,13 +590,34 @@ class Retail {
         return km < 1 ? Math.round(km * 1000) + "m" : money(km) + "km";
     }
 
+    /** The sum of a field of the user's income records over a period: 0 all, 1 today, 2 yesterday, 3 this month, 4 last month. */
+    static double earnings(User u, int period, String field) {
+        double sum = 0;
+        for (JsonObject i : u.income) if (inPeriod(i, period)) sum += num(i, field);
+        return round(sum);
+    }
+
+    static boolean inPeriod(JsonObject income, int period) {
+        LocalDate day = LocalDate.parse(str(income, "date")), today = LocalDate.now();
+        switch (period) {
+            case 1:
+                return day.equals(today);
+            case 2:
+                return day.equals(today.minusDays(1));
+            case 3:
+                return YearMonth.from(day).equals(YearMonth.from(today));
+            case 4:
+                return YearMonth.from(day).equals(YearMonth.from(today).minusMonths(1));
+            default:
+                return true;
+        }
+    }
+
     static boolean commentType(JsonObject c, String type) {
         int score = c.get("score").getAsInt();
         switch (type) {
-            case "1":
-                return score >= 4;
             case "2":
-                return score == 3;
+                return score >= 4;
             case "3":
                 return score <= 2;
             default:

@@ -70,6 +70,7 @@ public final class Host {
             server = ApiServer.start(0);
         }
         EnvUtil.HOST = server.baseUrl();
+        EnvUtil.OCR_HOST = server.baseUrl() + "ocr";
         SPUtils.getInstance().clear();
     }
 

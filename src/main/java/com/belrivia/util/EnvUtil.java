@@ -7,4 +7,7 @@ package com.belrivia.util;
 public class EnvUtil {
 
     public static String HOST = "http://127.0.0.1:8080/";
+
+    /** The base URL of the cloud OCR service (HWOcrClientAKSK); here it is the stand-in server's. */
+    public static String OCR_HOST = "http://127.0.0.1:8080/ocr";
 }

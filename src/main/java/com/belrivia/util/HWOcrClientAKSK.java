@@ -18,13 +18,14 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * 华为云 OCR 调用（AK/SK 签名认证）：图片转 Base64 后 POST 到 https://ocr.{region}.myhuaweicloud.com{uri}
+ * 华为云 OCR 调用（AK/SK 签名认证）：图片转 Base64 后 POST 到 EnvUtil.OCR_HOST + uri
  */
 public class HWOcrClientAKSK {
 
@@ -39,7 +40,7 @@ public class HWOcrClientAKSK {
     public HWOcrClientAKSK(Context context, String ak, String sk, String region) {
         this.ak = ak;
         this.sk = sk;
-        this.host = "ocr." + region + ".myhuaweicloud.com";
+        this.host = HttpUrl.get(EnvUtil.OCR_HOST).host();
     }
 
     /**
@@ -72,7 +73,7 @@ public class HWOcrClientAKSK {
                 + ", Signature=" + hex(hmacSha256(sk, stringToSign));
 
         Request request = new Request.Builder()
-                .url("https://" + host + uri)
+                .url(EnvUtil.OCR_HOST + uri)
                 .header("X-Sdk-Date", date)
                 .header("Authorization", authorization)
                 .post(RequestBody.create(MediaType.parse(CONTENT_TYPE), body))

@@ -2,14 +2,14 @@ package com.belrivia.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.belrivia.model.bean.MailListItemBean;
 
@@ -101,23 +101,9 @@ public class SystemUtil {
     }
 
     /**
-     * 文件对应的媒体库 content:// Uri，媒体库里没有时插入一条
+     * 文件的 content:// Uri，经清单里的 FileProvider 交给裁剪等其它应用
      */
     public static Uri getImageContentUri(Context context, File imageFile) {
-        String filePath = imageFile.getAbsolutePath();
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ",
-                new String[]{filePath}, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            cursor.close();
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-        }
-        if (cursor != null) {
-            cursor.close();
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, filePath);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return FileProvider.getUriForFile(context, "com.belrivia.fileprovider", imageFile);
     }
 }

@@ -71,6 +71,9 @@ public class ErrandOrderJobTest {
         Host.runUntil(() -> text(details, R.id.tv_hsd_price).equals(price));
         assertEquals(main.getString(R.string.errand_order_info_receive), text(details, R.id.tv_hsd_order_state_info));
         assertEquals("浦东新区陆家嘴环路陆家嘴", text(details, R.id.tv_hsd_send_address));
+        RecyclerView prices = details.findViewById(R.id.view_main);
+        assertEquals("起步价（3公里内）", text(row(prices, 0), R.id.tv_key));
+        assertEquals("¥8.00", text(row(prices, 0), R.id.tv_value));
         assertEquals(main.getString(R.string.errand_order_btn_cancel), text(details, R.id.tv_hs_button_left));
         // Back closes the details, whose polling of the order would go on into later tests.
         main.onBackPressed();

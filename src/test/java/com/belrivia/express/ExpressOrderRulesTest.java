@@ -8,12 +8,20 @@ import static com.belrivia.Host.tapLater;
 import static com.belrivia.Host.tapRow;
 import static com.belrivia.Host.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +46,11 @@ import com.belrivia.widget.bottombar.BottomBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** Job 5: the rules an express order rests on: its price, the address form's recognition, paying and the trace. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +99,8 @@ public class ExpressOrderRulesTest {
 
     /**
      * Pasted text is recognised into name, mobile, region and street; the form saves it and hands it
-     * back to the home page. Empty text is not sent, and voice input, with no recogniser here, fails
-     * with a message.
+     * back to the home page. Empty text is not sent; voice input, with no recogniser here, and a picture,
+     * which the OCR stand-in can't read, fail with a message.
      */
     @Test
     public void pastedTextFillsTheAddressFormWhoseAddressReachesTheHomePage() throws Exception {
@@ -104,6 +117,31 @@ public class ExpressOrderRulesTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tapLater(form.findViewById(R.id.tv_voice));
         assertEquals("听写失败,错误码", lastToast());
+
+        // A picture from the gallery goes to the crop through the FileProvider, then to the OCR service.
+        ContentValues gallery = new ContentValues();
+        gallery.put(MediaStore.Images.Media.DISPLAY_NAME, "address.png");
+        Uri picked = main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery);
+        File picture;
+        try (Cursor row = main.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            picture = new File(row.getString(0));
+        }
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tapLater(form.findViewById(R.id.tv_pic));
+        tapLater(main.findViewById(R.id.tv_local_photo));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.belrivia.fileprovider", crop.getData().getAuthority());
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(picture.toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+        Host.runUntil(() -> "图像不受支持或图像质量差".equals(lastToast()));
 
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 ClipData.newPlainText("address", "收件人：赵六，手机号码：136 0000 2222，广东省深圳市南山区科技园1号"));

@@ -54,7 +54,8 @@ public class BaseClassesTest {
         tap(main.findViewById(R.id.tv_change_env));
         SystemParameterFragment screen = (SystemParameterFragment) main.getTopFragment();
         assertEquals("当前环境" + EnvUtil.HOST, text(screen.getView(), R.id.tv_environmental_science));
-        assertTrue(text(screen.getView(), R.id.tv_version_code).startsWith("VersionCode:"));
+        assertEquals("VersionCode:1", text(screen.getView(), R.id.tv_version_code));
+        assertEquals("VersionName:1.0", text(screen.getView(), R.id.tv_version_name));
         assertTrue(main.findFragment(MainFragment.class).isHidden());
 
         // The title bar's back arrow pops the screen.

@@ -41,6 +41,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -180,6 +181,9 @@ public class MineRulesTest {
             // Applied: the same button now opens the under-review page.
             Me.tapGrid(mine, 6);
             Host.runUntil(() -> Host.top(main) instanceof BigCustomerUnderReview);
+            ArrayList<View> notice = new ArrayList<>();
+            ((BigCustomerUnderReview) Host.top(main)).getView().findViewsWithText(notice, "大客户资料审核中", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(notice.get(0).isShown());
         } finally {
             System.clearProperty("amap.latitude");
             System.clearProperty("amap.longitude");

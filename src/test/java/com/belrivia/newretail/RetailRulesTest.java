@@ -25,6 +25,7 @@ import com.belrivia.ui.newretail.search.SearchStoreFragment;
 import com.belrivia.ui.newretail.search.SearchStoreListFragment;
 import com.belrivia.ui.newretail.shoppingcart.fragment.ShoppingCartFragment;
 import com.belrivia.ui.newretail.specialty.SpecialtyFragment;
+import com.belrivia.ui.newretail.specialty.dialog.ExchangeConfirmSelectGoodsDialog;
 import com.belrivia.ui.newretail.specialty.dialog.ExchangeFailDialog;
 import com.belrivia.ui.newretail.specialty.dialog.ExchangeSuccessDialog;
 import com.belrivia.ui.newretail.specialty.dialog.FreeOrderDialog;
@@ -73,7 +74,7 @@ public class RetailRulesTest {
     }
 
     @Test
-    public void searchesFindGoodsByNameAndStoresByTheirGoodsAndAreKeptAsHistory() throws Exception {
+    public void searchesFindGoodsByNameAndStoresByTheirGoodsAndAreKeptAsHistoryAndNearStoresFollowTheSortPicked() throws Exception {
         NewRetailMainFragment retail = Shop.open();
         tap(view(R.id.ll_search));
         Host.on(Shop.main, SearchGoodsFragment.class);
@@ -96,7 +97,14 @@ public class RetailRulesTest {
         tap(again.getView().findViewById(R.id.tv_cancel));
         // A store is found by the goods it sells; the nearest stores that sell none are left out.
         Host.on(Shop.main, NewRetailMainFragment.class);
-        Shop.tab(retail, NewRetailMainFragment.SECOND);
+        View near = Shop.tab(retail, NewRetailMainFragment.SECOND);
+        // The near stores follow the sort picked: best rated, nearest or most sold in the month first.
+        RecyclerView nearStores = near.findViewById(R.id.view_main);
+        expectNearStores(nearStores, "临安特产馆", "西湖鲜果铺");
+        tap(near.findViewById(R.id.near_distance));
+        expectNearStores(nearStores, "西湖鲜果铺", "江南零食屋");
+        tap(near.findViewById(R.id.near_sale));
+        expectNearStores(nearStores, "临安特产馆", "江南零食屋");
         tap(view(R.id.near_search));
         Host.on(Shop.main, SearchStoreFragment.class);
         search("核桃");
@@ -168,10 +176,30 @@ public class RetailRulesTest {
         Host.runUntil(() -> "请选择收货地址".equals(Host.lastToast()));
     }
 
+    @Test
+    public void aClaimByFriendsHelpCountsDownItsHoursAndShowsTheHelpersNeeded() throws Exception {
+        Shop.open(Host.newAccount());
+        tap(view(R.id.img_plate_left));
+        Host.on(Shop.main, SpecialtyFragment.class);
+        RecyclerView items = view(R.id.rv_specialty);
+        Shop.row(items, R.id.tv_title, "临安手剥山核桃 500g");
+        Host.tapRow(items, 1, R.id.tv_btn);
+        tap(Shop.waitForPopup(ExchangeConfirmSelectGoodsDialog.class).findViewById(R.id.tv_confirm));
+        View claim = Shop.row(items, R.id.tv_btn, "邀请好友助力");
+        Host.runUntil(() -> "23".equals(Host.text(claim, R.id.tv_hour)));
+        assertEquals("邀请2人助力即可免费拿", Host.text(claim, R.id.tv_txt2));
+        assertEquals("还差2人", Host.text(claim, R.id.tv_sum_count));
+    }
+
     private static void search(String text) {
         EditText box = Host.top(Shop.main).getView().findViewById(R.id.edt_search_store);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static void expectNearStores(RecyclerView list, String first, String second) throws InterruptedException {
+        Host.runUntil(() -> Host.row(list, 1) != null && first.equals(Host.text(Host.row(list, 0), R.id.tv_store_name))
+                && second.equals(Host.text(Host.row(list, 1), R.id.tv_store_name)));
     }
 
     private static void expectTotal(String sum, String count) throws InterruptedException {

@@ -3,9 +3,11 @@ package com.belrivia.web;
 import static com.belrivia.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.belrivia.R;
 import com.belrivia.Start;
 import com.belrivia.ui.express.fragment.ExpressOrderPayFragment;
 import com.belrivia.ui.main.activity.MainActivity;
+import com.belrivia.ui.main.fragment.HomeFragment;
 import com.belrivia.ui.main.fragment.MainFragment;
 import com.belrivia.ui.order.fragment.OrderManageFragment;
 import com.belrivia.ui.web.fragment.H5Fragment;
@@ -72,6 +75,21 @@ public class WebTest {
     @Test
     public void logisticsPageBridgeIgnoresABrokenOrderDialsAndPaysTheOrderItNamesInItsPlace() throws Exception {
         MainActivity main = Host.signInOnScreen(Host.newAccount());
+        // From the home page, which has no position yet, the page locates first and loads with its bridge.
+        System.setProperty("amap.latitude", "30.27");
+        System.setProperty("amap.longitude", "120.13");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        try {
+            tap(main.findFragment(MainFragment.class).findChildFragment(HomeFragment.class).getView().findViewById(R.id.tv_logistics));
+            WebView located = (WebView) ((X5WebView) ((Fragment) main.getTopFragment()).getView().findViewById(R.id.x5)).getView();
+            Host.runUntil(() -> shadowOf(located).getLastLoadedUrl() != null);
+            assertTrue(shadowOf(located).getLastLoadedUrl().endsWith("&lat=30.27&lng=120.13"));
+            assertNotNull(shadowOf(located).getJavascriptInterface("android"));
+            main.onBackPressed();
+        } finally {
+            System.clearProperty("amap.latitude");
+            System.clearProperty("amap.longitude");
+        }
         ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
         OrderManageFragment orders = main.findFragment(MainFragment.class).findChildFragment(OrderManageFragment.class);
         tap(orders.getView().findViewById(R.id.tv_logistics));

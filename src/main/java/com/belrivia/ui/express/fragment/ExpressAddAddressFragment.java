@@ -886,6 +886,7 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
 
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(SystemUtil.getImageContentUri(mActivity, new File(filepath)), "image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             intent.putExtra("crop", "true");
             intent.putExtra("scale", true);

@@ -643,6 +643,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
             Intent intent = new Intent("com.android.camera.action.CROP");
             // The source is passed as a content Uri built from the file path.
             intent.setDataAndType(SystemUtil.getImageContentUri(mActivity, new File(path)), "image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //设置可裁剪
             intent.putExtra("crop", "true");
             //设置是否保持纵横比

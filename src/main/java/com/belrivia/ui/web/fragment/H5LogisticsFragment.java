@@ -64,6 +64,25 @@ public class H5LogisticsFragment extends SimpleFragment {
         x5WebView.showTitleView(tvTitle);
         switch (type){
             case 1:
+                x5WebView.addJavascriptInterface(new Object() {
+                    @JavascriptInterface
+                    public void orderPay(String json) {
+                        try {
+                            LogUtil.e("orderPay...101..." + json);
+                            JSONObject jsonObject = new JSONObject(json);
+                            int orderId = jsonObject.getInt("orderId");
+                            String orderNum = jsonObject.getString("orderNum");
+                            startWithPop(ExpressOrderPayFragment.newInstance(String.valueOf(orderId),orderNum,"logistics"));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @JavascriptInterface
+                    public void callPhone(String tel) {
+                        SystemUtil.toDialActivity(mContext, tel);
+                    }
+                }, "android");
                 //type = 1 有经纬度则直接加载，否则先定位
                 if (TextUtils.isEmpty(lng) || TextUtils.isEmpty(lat)) {
                     initLocation();
@@ -72,25 +91,6 @@ public class H5LogisticsFragment extends SimpleFragment {
                     x5WebView.loadUrl("https://logistics.example/#/?id=" + TokenUtil.getUserId() +
                             "&identify=" + TokenUtil.getToken() + "&phone=" + TokenUtil.getMobile()+
                             "&lat=" + lat + "&lng=" +lng);
-                    x5WebView.addJavascriptInterface(new Object() {
-                        @JavascriptInterface
-                        public void orderPay(String json) {
-                            try {
-                                LogUtil.e("orderPay...101..." + json);
-                                JSONObject jsonObject = new JSONObject(json);
-                                int orderId = jsonObject.getInt("orderId");
-                                String orderNum = jsonObject.getString("orderNum");
-                                startWithPop(ExpressOrderPayFragment.newInstance(String.valueOf(orderId),orderNum,"logistics"));
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @JavascriptInterface
-                        public void callPhone(String tel) {
-                            SystemUtil.toDialActivity(mContext, tel);
-                        }
-                    }, "android");
                 }
                 break;
             case 2:
