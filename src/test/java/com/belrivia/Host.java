@@ -2,6 +2,11 @@ package com.belrivia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +29,9 @@ import com.belrivia.util.EnvUtil;
 import com.belrivia.util.TokenUtil;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -141,6 +149,32 @@ public final class Host {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         idle();
         return main;
+    }
+
+    /**
+     * The WeChat app's part: from WeChat's package, its SDK's sender starts the app's callback activity
+     * of the class with the response and WeChat's token; the activity runs (it must be exported).
+     */
+    public static Activity fromWeChat(Class<? extends Activity> entry, BaseResp resp) throws Exception {
+        App app = App.getInstance();
+        Context weChat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
+            }
+        };
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        if (!MMessageActV2.send(weChat, args)) throw new AssertionError("WeChat's sender failed");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (!app.getPackageManager().getActivityInfo(intent.getComponent(), 0).exported) throw new AssertionError(entry + " is not exported");
+        Activity activity = Robolectric.buildActivity(entry, intent).setup().get();
+        idle();
+        return activity;
     }
 
     /** A tap, then the frame after it (ButterKnife's listeners take one tap a frame); fails if nothing takes it. */

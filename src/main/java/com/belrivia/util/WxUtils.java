@@ -24,7 +24,7 @@ import java.net.URL;
  */
 public class WxUtils {
 
-    static final String APP_ID = "YOUR_WX_APP_ID";
+    public static final String APP_ID = "YOUR_WX_APP_ID";
     // 小程序原始 id
     private static final String MINI_PROGRAM_ID = "YOUR_MINI_PROGRAM_ID";
     private static final int THUMB_SIZE = 150;

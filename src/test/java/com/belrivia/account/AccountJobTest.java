@@ -15,13 +15,16 @@ import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.Start;
 import com.belrivia.app.App;
+import com.belrivia.ui.login.fragment.BindAccountFragment;
 import com.belrivia.ui.login.avtivity.LoginActivity;
 import com.belrivia.ui.login.fragment.ForgetPasswordFragment;
 import com.belrivia.ui.login.fragment.LoginMainFragment;
 import com.belrivia.ui.login.fragment.RegisterFragment;
 import com.belrivia.ui.main.activity.MainActivity;
 import com.belrivia.util.TokenUtil;
+import com.belrivia.wxapi.WXEntryActivity;
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +106,33 @@ public class AccountJobTest {
         Host.runUntil(() -> "支付宝授权失败".equals(Host.lastToast()));
         assertFalse(TokenUtil.isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    /**
+     * WeChat answers the sign-in with a code the server has not seen: its openid is bound to no
+     * account, so the login screen asks for a phone to bind; binding a new one with its SMS code signs in.
+     */
+    @Test
+    public void aWeChatSignInOfAnUnknownIdBindsANewPhoneAndSignsIn() throws Exception {
+        Host.serve();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "auth" + System.nanoTime();
+        auth.state = "none";
+        assertTrue(Host.fromWeChat(WXEntryActivity.class, auth).isFinishing());
+        BindAccountFragment bind = Host.on(login, BindAccountFragment.class);
+        assertEquals("wx_" + auth.code, bind.getArguments().getString("wxId"));
+
+        View v = bind.getView();
+        String phone = Host.newPhone();
+        type(v.findViewById(R.id.edt_register_mobile), phone);
+        Host.tap(v.findViewById(R.id.tv_register_ver_code));
+        type(v.findViewById(R.id.edt_register_ver_code), Host.smsCode(phone));
+        type(v.findViewById(R.id.edt_register_pwd), "abc12345");
+        Host.tap(v.findViewById(R.id.tv_register));
+        Host.runUntil(() -> login.isFinishing());
+        assertEquals(phone, TokenUtil.getMobile());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,7 +30,10 @@ import com.belrivia.ui.mine.fragment.RechargeFragment;
 import com.belrivia.ui.mine.fragment.RedEnvelopesParentFragment;
 import com.belrivia.ui.mine.fragment.UpdateUserInfoFragment;
 import com.belrivia.ui.mine.fragment.WalletFragment;
+import com.belrivia.wxapi.WXPayEntryActivity;
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +90,11 @@ public class MineRulesTest {
         // (Wait for the toast's text: a screen of an earlier test may toast in between.)
         Host.tap(recharge.getView().findViewById(R.id.tv_recharge));
         Host.runUntil(() -> "请先安装微信".equals(Host.lastToast()));
+        // WeChat's answer that the user cancelled paying reaches the recharge page, which says so.
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Host.fromWeChat(WXPayEntryActivity.class, cancelled);
+        assertEquals("微信充值失败", Host.lastToast());
         Host.tap(recharge.getView().findViewById(R.id.tv_pay_ali));
         Host.tap(recharge.getView().findViewById(R.id.tv_recharge));
         Host.runUntil(() -> "支付失败".equals(Host.lastToast()));
