@@ -24,6 +24,7 @@ import com.belrivia.util.EnvUtil;
 import com.belrivia.util.TokenUtil;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -209,6 +210,27 @@ public final class Host {
         main.findFragment(MainFragment.class).start(fragment);
         runUntil(() -> main.getTopFragment() == fragment && fragment.getView() != null);
         return fragment;
+    }
+
+    /**
+     * Taps the tab at the position and draws the frames of the pager's scroll to its page, as the
+     * screen does: the pager ends a scroll in drawing, and only then lets go of the pages out of its reach.
+     */
+    public static void tapTab(TabLayout tabs, ViewPager pager, int position) throws InterruptedException {
+        boolean[] settled = {pager.getCurrentItem() == position};
+        ViewPager.OnPageChangeListener end = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        };
+        pager.addOnPageChangeListener(end);
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
+        runUntil(() -> {
+            pager.computeScroll();
+            return settled[0];
+        });
+        pager.removeOnPageChangeListener(end);
     }
 
     /** The pager's page at the position, as the pager laid it out. */

@@ -18,19 +18,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrivia.Host;
 import com.belrivia.R;
 import com.belrivia.Start;
+import com.belrivia.ui.errand.dialog.CustomOrderCancelDialog;
 import com.belrivia.ui.errand.dialog.CustomOrderPayDialog;
 import com.belrivia.ui.errand.fragment.ErrandCreateOrderFragment;
 import com.belrivia.ui.errand.fragment.ErrandOrderChildFragment;
 import com.belrivia.ui.errand.fragment.ErrandOrderDetailsFragment;
 import com.belrivia.ui.errand.fragment.ErrandOrderParentFragment;
 import com.belrivia.ui.main.activity.MainActivity;
+import com.belrivia.ui.main.fragment.MainFragment;
 import com.belrivia.ui.order.fragment.OrderManageFragment;
+import com.belrivia.widget.bottombar.BottomBar;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: an errand order placed on the order form, paid from the wallet, found in the list and its details. */
+/**
+ * Job 4: an errand order placed on the order form, paid from the wallet, found in the list and its details,
+ * then cancelled from the home screen's order tab after its state tabs and the tab were left and come back to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ErrandOrderJobTest {
 
@@ -64,6 +71,7 @@ public class ErrandOrderJobTest {
         assertEquals("待接单", text(row, R.id.tv_hs_order_state));
         assertEquals("黄浦区人民大道人民广场", text(row, R.id.tv_hs_order_pickup_address_value));
         assertEquals(price, text(row, R.id.tv_hs_order_price));
+        String number = text(row, R.id.tv_hs_order_number_value);
         tapRow(list, 0, 0);
 
         // The row opens the details: waiting for a rider, with the price paid.
@@ -76,6 +84,36 @@ public class ErrandOrderJobTest {
         main.onBackPressed();
         Host.idle();
         assertFalse(details.isAttachedToWindow());
+
+        // The home screen's order tab, errand orders: state tabs far off and back, the order tab left
+        // and come back to (it reloads every page), then the order cancelled in its own tab.
+        tap(top(main).getView().findViewById(R.id.img_back));
+        Host.runUntil(() -> top(main) instanceof MainFragment);
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        bar.setCurrentItem(1);
+        OrderManageFragment home = top(main).findChildFragment(OrderManageFragment.class);
+        tap(home.getView().findViewById(R.id.tv_errand));
+        ErrandOrderParentFragment states = home.findChildFragment(ErrandOrderParentFragment.class);
+        TabLayout tab = states.getView().findViewById(R.id.tab);
+        ViewPager statePages = states.getView().findViewById(R.id.viewpager);
+        Host.tapTab(tab, statePages, 1);
+        Host.tapTab(tab, statePages, 7);
+        bar.setCurrentItem(0);
+        bar.setCurrentItem(1);
+        Host.tapTab(tab, statePages, 2);
+        ErrandOrderChildFragment toTake = child(states, "2");
+        RecyclerView toTakeList = toTake.getView().findViewById(R.id.view_main);
+        Host.runUntil(() -> row(toTakeList, 0) != null && number.equals(text(row(toTakeList, 0), R.id.tv_hs_order_number_value)));
+        tapRow(toTakeList, 0, R.id.tv_hs_button_right);
+        tap(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
+        Host.runUntil(() -> ErrandFlow.shows(toTake.getView(), "暂无订单哦")
+                || !number.equals(text(row(toTakeList, 0), R.id.tv_hs_order_number_value)));
+        bar.setCurrentItem(0);
+        bar.setCurrentItem(1);
+        Host.tapTab(tab, statePages, 7);
+        RecyclerView cancelled = child(states, "7").getView().findViewById(R.id.view_main);
+        Host.runUntil(() -> row(cancelled, 0) != null && number.equals(text(row(cancelled, 0), R.id.tv_hs_order_number_value)));
+        assertEquals("已取消", text(row(cancelled, 0), R.id.tv_hs_order_state));
     }
 
     /** The page of the order tabs that lists one order status, once the pager has made it. */

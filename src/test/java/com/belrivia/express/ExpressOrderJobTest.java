@@ -24,12 +24,16 @@ import com.belrivia.ui.main.activity.MainActivity;
 import com.belrivia.ui.main.fragment.MainFragment;
 import com.belrivia.ui.order.fragment.OrderManageFragment;
 import com.belrivia.widget.bottombar.BottomBar;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: an express order placed on the create screen is listed under the orders tab and opens in detail. */
+/**
+ * Job 5: an express order placed on the create screen is listed under the orders tab, also after its
+ * tabs were left and come back to, and opens in detail, where it is cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressOrderJobTest {
 
@@ -67,11 +71,19 @@ public class ExpressOrderJobTest {
         tapLater(form.findViewById(R.id.iv_back));
         Host.runUntil(() -> main.getTopFragment() instanceof MainFragment);
 
-        // The orders tab opens on express orders, newest first.
-        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        // The orders tab opens on express orders, newest first; also after its state tabs far off and
+        // back, and the tab left and come back to (it reloads every page).
+        BottomBar bar = main.findViewById(R.id.bottomBar);
+        bar.setCurrentItem(1);
         Host.idle();
-        ViewPager tabs = main.findFragment(MainFragment.class).findChildFragment(OrderManageFragment.class)
-                .findChildFragment(ExpressOrderParentFragment.class).getView().findViewById(R.id.viewpager);
+        View express = main.findFragment(MainFragment.class).findChildFragment(OrderManageFragment.class)
+                .findChildFragment(ExpressOrderParentFragment.class).getView();
+        ViewPager tabs = express.findViewById(R.id.viewpager);
+        TabLayout states = express.findViewById(R.id.tab);
+        Host.tapTab(states, tabs, 6);
+        bar.setCurrentItem(0);
+        bar.setCurrentItem(1);
+        Host.tapTab(states, tabs, 0);
         RecyclerView all = tabs.getChildAt(0).findViewById(R.id.view_main);
         Host.runUntil(() -> all.getAdapter().getItemCount() > 0 && text(row(all, 0), R.id.item_order_received_name).equals("李四"));
         View listed = row(all, 0);
@@ -89,5 +101,15 @@ public class ExpressOrderJobTest {
         assertEquals("文件/1kg", text(detail, R.id.order_tv_product_info_value));
         assertEquals("￥10.00", text(detail, R.id.express_price));
         assertTrue(detail.findViewById(R.id.order_detail_bottom_left).isShown());
+
+        // Cancelled in its details, it is listed in the cancelled tab.
+        tapLater(detail.findViewById(R.id.order_detail_bottom_left));
+        tapLater(main.findViewById(R.id.tv_confirm));
+        Host.runUntil(() -> text(detail, R.id.order_status).equals("已取消"));
+        tapLater(detail.findViewById(R.id.iv_back));
+        Host.tapTab(states, tabs, 6);
+        RecyclerView cancelled = Host.page(tabs, 6).findViewById(R.id.view_main);
+        Host.runUntil(() -> row(cancelled, 0) != null && text(row(cancelled, 0), R.id.item_order_tv_order_num).equals(text(listed, R.id.item_order_tv_order_num)));
+        assertEquals("已取消", text(row(cancelled, 0), R.id.item_order_status));
     }
 }

@@ -4,6 +4,7 @@ import static com.belrivia.Host.tap;
 import static com.belrivia.newretail.Shop.text;
 import static com.belrivia.newretail.Shop.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7, retail orders: from the cart to a confirmed order paid from the wallet, then its list and details. */
+/**
+ * Job 7, retail orders: from the cart to a confirmed order paid from the wallet, then its list and details;
+ * an order left unpaid, paid from the wallet in the "to pay" list after its state tabs were switched back and forth.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RetailOrderJobTest {
 
@@ -63,5 +67,30 @@ public class RetailOrderJobTest {
         assertEquals("暂无备注", text(R.id.order_remark));
         // Before the store ships it, the order can still be cancelled.
         assertEquals("取消订单", text(R.id.tv_button_tight_one));
+
+        // A second order left unpaid at checkout is paid later from "me" → "to pay", after the state
+        // tabs were switched far off and back: its page loads again and has none left.
+        Shop.main.onBackPressed();
+        Shop.main.onBackPressed();
+        OrderFlow.addToCart("1", "101", 1, "0");
+        Host.tapLater(Shop.tab(retail, 2).findViewById(R.id.all_selected_goods_count));
+        Host.on(Shop.main, ConfirmOrderFragment.class);
+        Host.runUntil(() -> !((TextView) Host.top(Shop.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
+        tap(view(R.id.tv_settlement));
+        tap(view(R.id.img_close));
+        Host.on(Shop.main, OrderParentNewFragment.class);
+        Shop.main.onBackPressed();
+        tap(Shop.tab(retail, 3).findViewById(R.id.retail_wait_pay));
+        View states = Host.on(Shop.main, OrderParentNewFragment.class).getView();
+        Host.tapTab(states.findViewById(R.id.tab), states.findViewById(R.id.viewpager), 4);
+        Host.tapTab(states.findViewById(R.id.tab), states.findViewById(R.id.viewpager), 1);
+        RecyclerView toPay = OrderFlow.list("0");
+        Host.tapRow(toPay, 0, R.id.tv_status_btn);
+        tap(view(R.id.tv_pay_balance));
+        tap(view(R.id.tv_confirm));
+        View page = (View) toPay.getParent();
+        Host.runUntil(() -> page.findViewById(R.id.view_empty) != null && page.findViewById(R.id.view_empty).isShown());
+        assertFalse(toPay.isShown());
+        assertEquals(before - 2 * 33.90, OrderFlow.balance(), 0.001);
     }
 }

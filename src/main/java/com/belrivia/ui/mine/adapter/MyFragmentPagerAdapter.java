@@ -1,5 +1,8 @@
 package com.belrivia.ui.mine.adapter;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -7,7 +10,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * One page per fragment of the list, in list order. Tab titles are set by the callers.
+ * One page per fragment of the list, in list order. Tab titles are set by the callers. A page keeps
+ * its view while it lives: the pages set up once, in initEventAndData, and let go in onDestroy.
  */
 public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
@@ -21,6 +25,11 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /** The pager lets go of a page out of its reach: the page stays attached, with its view. */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 
     @Override
