@@ -178,7 +178,7 @@ public class RetailRulesTest {
 
     @Test
     public void aClaimByFriendsHelpCountsDownItsHoursAndShowsTheHelpersNeeded() throws Exception {
-        Shop.open(Host.newAccount());
+        Shop.openLocated(Host.newAccount());
         tap(view(R.id.img_plate_left));
         Host.on(Shop.main, SpecialtyFragment.class);
         RecyclerView items = view(R.id.rv_specialty);

@@ -43,13 +43,18 @@ public final class Shop {
 
     /** Opens the retail part as the seeded account, located in Hangzhou; returns once its home shows goods. */
     static NewRetailMainFragment open() throws Exception {
+        return openLocated("13800000000");
+    }
+
+    /** Opens the retail part as the account, located in Hangzhou; returns once its home shows goods. */
+    static NewRetailMainFragment openLocated(String phone) throws Exception {
         System.setProperty("amap.latitude", "30.27");
         System.setProperty("amap.longitude", "120.13");
         System.setProperty("amap.city", "杭州市");
         System.setProperty("amap.district", "西湖区");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        NewRetailMainFragment retail = open("13800000000");
+        NewRetailMainFragment retail = open(phone);
         RecyclerView like = view(R.id.rv_like);
         Host.runUntil(() -> like.getChildCount() > 0);
         return retail;
