@@ -131,9 +131,10 @@ public class ApiServer {
             u.name = str(o, "name");
             u.balance = o.get("balance").getAsDouble();
             // Income from sales through the account's shared links, dated days_ago days before the server starts.
-            for (JsonElement i : arr(o, "income")) {
-                put(i.getAsJsonObject(), "date", LocalDate.now().minusDays(i.getAsJsonObject().get("days_ago").getAsLong()).toString());
-                u.income.add(i.getAsJsonObject());
+            for (JsonElement record : arr(o, "income")) {
+                JsonObject i = record.getAsJsonObject();
+                put(i, "date", LocalDate.now().minusDays(i.get("days_ago").getAsLong()).toString());
+                u.income.add(i);
             }
         }
     }
