@@ -354,6 +354,7 @@ class Retail {
                     if (str(x, "spec_sku_id").equals(r.s("old_spec_sku_id"))) c = x;
                     else if (str(x, "spec_sku_id").equals(str(k, "spec_sku_id"))) same = x;
                 }
+            if (c == null && same != null) return cart(s, u, str(same, "_cart")); // the change is made already: a second cart sent it too
             need(c, "购物车商品");
             if (same != null) { // the new spec is in the cart already: join the two lines
                 same.addProperty("num", same.get("num").getAsInt() + c.get("num").getAsInt());
