@@ -4,6 +4,7 @@ import static com.belrivia.Host.tap;
 import static com.belrivia.newretail.Shop.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,11 @@ import com.belrivia.ui.newretail.goods.GoodsDetailsFragment;
 import com.belrivia.ui.newretail.shoppingcart.fragment.ShoppingCartFragment;
 import com.belrivia.widget.flowlayout.TagFlowLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +34,15 @@ public class RetailJobTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         Shop.forget();
     }
 
     @Test
     public void aGoodsOpenedFromTheRetailHomeGoesIntoTheCartWithThePickedSpecAndItsPrice() throws Exception {
+        // What leaves an observer: every alive cart gets the spec detail, shown or not.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         NewRetailMainFragment retail = Shop.open();
         // The second goods that the home guesses the user likes is the grape, sold in 1斤装 and 2斤装.
         Host.tapRow(Shop.main.findViewById(R.id.rv_like), 1, 0);
@@ -68,5 +78,8 @@ public class RetailJobTest {
         TextView behind = retail.mFragments[2].getView().findViewById(R.id.all_count_price);
         Host.runUntil(() -> "合计：￥25.00".equals(behind.getText().toString()));
         assertNotEquals("购物车商品不存在", Host.lastToast());
+        for (Throwable error : errors) {
+            assertTrue(String.valueOf(error), !(error instanceof NullPointerException || error.getCause() instanceof NullPointerException));
+        }
     }
 }

@@ -387,8 +387,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
     @Override
     public void fetchSkuDetailSuccess(SkuDetailBean skuDetailBean) {
-        // Relies on fetchSkuListSuccess having created skuDialog first.
-        skuDialog.setData(skuDetailBean);
+        // Only a cart whose fetchSkuListSuccess made skuDialog shows the detail; any other cart leaves it.
+        if (skuDialog != null) skuDialog.setData(skuDetailBean);
     }
 
     @Override
