@@ -152,10 +152,7 @@ public class RetailRulesTest {
     @Test
     public void anExchangeCodeWinsTheFreeGoodsWhoseOrderThenAsksForAnAddress() throws Exception {
         Shop.open();
-        // The left plate of the retail home is the free-goods activity.
-        tap(view(R.id.img_plate_left));
-        Host.on(Shop.main, SpecialtyFragment.class);
-        RecyclerView items = view(R.id.rv_specialty);
+        RecyclerView items = openFreeGoods();
         Shop.row(items, R.id.tv_title, "西湖龙井 明前 100g");
 
         Host.tapRow(items, 0, R.id.tv_btn_exchange_code);
@@ -179,9 +176,7 @@ public class RetailRulesTest {
     @Test
     public void aClaimByFriendsHelpCountsDownItsHoursAndShowsTheHelpersNeeded() throws Exception {
         Shop.openLocated(Host.newAccount());
-        tap(view(R.id.img_plate_left));
-        Host.on(Shop.main, SpecialtyFragment.class);
-        RecyclerView items = view(R.id.rv_specialty);
+        RecyclerView items = openFreeGoods();
         Shop.row(items, R.id.tv_title, "临安手剥山核桃 500g");
         Host.tapRow(items, 1, R.id.tv_btn);
         tap(Shop.waitForPopup(ExchangeConfirmSelectGoodsDialog.class).findViewById(R.id.tv_confirm));
@@ -189,6 +184,19 @@ public class RetailRulesTest {
         Host.runUntil(() -> "23".equals(Host.text(claim, R.id.tv_hour)));
         assertEquals("邀请2人助力即可免费拿", Host.text(claim, R.id.tv_txt2));
         assertEquals("还差2人", Host.text(claim, R.id.tv_sum_count));
+    }
+
+    /**
+     * Taps the left plate of the retail home, the free-goods activity, and returns the activity's list.
+     * The plate drops taps until the home's big categories have come, which is when it hands the
+     * plates' images to Glide.
+     */
+    private static RecyclerView openFreeGoods() throws InterruptedException {
+        View plate = view(R.id.img_plate_left);
+        Host.runUntil(() -> plate.getTag(R.id.glide_custom_view_target_tag) != null);
+        tap(plate);
+        Host.on(Shop.main, SpecialtyFragment.class);
+        return view(R.id.rv_specialty);
     }
 
     private static void search(String text) {
