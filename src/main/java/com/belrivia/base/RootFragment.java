@@ -98,8 +98,10 @@ public abstract class RootFragment<T extends BasePresenter> extends BaseFragment
 
         viewMain.setVisibility(View.VISIBLE);
 
-        // Forces the next empty-state call to inflate and fill the empty view again.
+        // Forces the next empty-state or error-state call to inflate and fill its view again.
         isEmptyViewAdded = false;
+        isErrorViewAdded = false;
+        currentState = STATE.MAIN;
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -257,8 +259,12 @@ public abstract class RootFragment<T extends BasePresenter> extends BaseFragment
     @Override
     public void cancelLoading() {
         if(loadingPopup.isShow()){
-            // Closes the popup 500 ms later; currentState stays LOADING.
+            // Closes the popup 500 ms later.
             loadingPopup.delayDismiss(500);
+        }
+        if (currentState == STATE.LOADING) {
+            currentState = STATE.MAIN;
+            viewMain.setVisibility(View.VISIBLE);
         }
     }
 

@@ -7,6 +7,7 @@ import static com.belrivia.Host.text;
 import static com.belrivia.Host.top;
 import static com.belrivia.errand.ErrandFlow.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -224,6 +225,15 @@ public class ErrandOrderRulesTest {
         tap(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
         Host.runUntil(() -> ErrandFlow.shows(toPay.getView(), "暂无订单哦"));
         assertEquals("已取消(1)", states.getTabAt(7).getText().toString());
+        // The "all" tab, loaded before, still offers to cancel it: the server refuses, and the
+        // list stays shown.
+        states.getTabAt(0).select();
+        RecyclerView all = ErrandOrderJobTest.child(tabs, "0").getView().findViewById(R.id.view_main);
+        assertEquals("待支付", text(row(all, 0), R.id.tv_hs_order_state));
+        tapRow(all, 0, R.id.tv_hs_button_middle);
+        tap(find(main, CustomOrderCancelDialog.class).findViewById(R.id.tv_confirm));
+        Host.runUntil(() -> "订单已取消".equals(Host.lastToast()));
+        assertTrue(all.isShown());
     }
 
     private static String line(RecyclerView lines, int i) {
