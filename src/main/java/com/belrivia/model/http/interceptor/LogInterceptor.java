@@ -58,7 +58,10 @@ public class LogInterceptor implements Interceptor{
         requestBuilder.append(String.format("\t Method: %s\n", request.method()));
 
         //参数时间
-        String time = format.format(new Date(System.currentTimeMillis()));
+        String time;
+        synchronized (format) {
+            time = format.format(new Date(System.currentTimeMillis()));
+        }
         requestBuilder.append(String.format("\t Time: %s \n", time));
 
         //参数Content-Type
