@@ -47,11 +47,12 @@ public class ItemLRText<T extends Context> extends TypeItem {
         // A side with no valid text is made GONE so it takes no space in the row.
         if (Utils.isValidString(lrTextBean.leftText)) {
             setVisibility(leftView, View.VISIBLE);
+            leftView.setGravity(lrTextBean.leftGravity);
             leftView.setText(Utils.getNotNull(lrTextBean.leftText));
         } else setVisibility(leftView, View.GONE);
         if (Utils.isValidString(lrTextBean.rightText)) {
             setVisibility(rightView, View.VISIBLE);
-            // Gravity is applied only when the right text is shown.
+            // Gravity is applied only when the text on that side is shown.
             rightView.setGravity(lrTextBean.rightGravity);
             rightView.setText(Utils.getNotNull(lrTextBean.rightText));
         } else setVisibility(rightView, View.GONE);
