@@ -113,6 +113,7 @@ public class SpecialtyPresenter extends RxPresenter<SpecialtyContract.ResponseVi
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (!(e instanceof ApiException)) return;
                                 int code = ((ApiException) e).getCode();
                                 // Only codes 41000 and 41004 reach fetchPayOrderError; any other
                                 // failure is left to super.onError alone.
