@@ -10,8 +10,6 @@ import com.belrivia.util.EnvUtil;
 import com.belrivia.util.RxUtil;
 import com.belrivia.widget.CommonSubscriber;
 
-import io.reactivex.functions.Consumer;
-
 import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
@@ -80,9 +78,9 @@ public class ErrandAddressPresenter extends RxPresenter<ErrandAddAddressContract
         // no handleResult step, so the view gets the UploadFileBean exactly as emitted.
         addSubscribe(mDataManager.fetchErrandAddressPicFile(EnvUtil.HOST + "saveOss",file,type)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new Consumer<UploadFileBean>() {
+                .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override
-                    public void accept(UploadFileBean bean) throws Exception {
+                    public void onNext(UploadFileBean bean) {
                         mView.fetchErrandAddressPicFileSuccess(bean);
                     }
                 }));
