@@ -10,8 +10,8 @@ import com.belrivia.widget.CommonSubscriber;
 import javax.inject.Inject;
 
 /**
- * Search results presenter. Unlike ExpressOrderPresenter, it never looks at the page number when
- * handling results.
+ * Search results presenter. It looks at the page number only to decide whether an empty result
+ * shows the empty state.
  */
 public class ExpressOrderSearchPresenter extends RxPresenter<ExpressOrderSearchContract.View> implements ExpressOrderSearchContract.Presenter {
 
@@ -31,10 +31,11 @@ public class ExpressOrderSearchPresenter extends RxPresenter<ExpressOrderSearchC
                     @Override
                     public void onNext(ExpressOrderListBean expressOrderListBean) {
                         mView.stateMain();
-                        // Any null or empty result, on any page, calls stateEmpty(). For example,
-                        // an empty page 3 also switches the view to the empty state.
-                        if (expressOrderListBean == null ||
-                                (expressOrderListBean != null && expressOrderListBean.getList().size() == 0)) {
+                        // A null or empty result calls stateEmpty() only on the first page. A
+                        // later page, even empty, goes to the view, which ends load-more and keeps
+                        // the results already shown.
+                        if (page <= 1 && (expressOrderListBean == null ||
+                                (expressOrderListBean != null && expressOrderListBean.getList().size() == 0))) {
                             mView.stateEmpty();
                             mView.stopRefresh();
                         } else {
