@@ -37,7 +37,7 @@ public class FlowingWaterPresenter extends RxPresenter<FlowingWaterContract.View
                         if (Integer.parseInt(page)>1){//上啦加载
                             mView.fetchPersonalWaterSuccess(bean);
                         }else {
-                            if (bean == null || bean.getList().size() == 0) {
+                            if (bean == null || bean.getList() == null || bean.getList().size() == 0) {
                                 mView.stateEmpty(R.mipmap.empty_pic, "暂无流水");
                                 mView.stopRefresh();
                             }else {
