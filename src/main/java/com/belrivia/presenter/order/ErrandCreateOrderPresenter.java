@@ -64,11 +64,11 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
                     // Keep this order if the view must react before the shared handling.
                     @Override
                     public void onError(Throwable e) {
-                        // The cast assumes every error reaching here is an ApiException.
-                        ApiException apiException = (ApiException) e;
+                        // Errors that are not an ApiException carry no code and count as failures.
+                        ApiException apiException = e instanceof ApiException ? (ApiException) e : null;
                         // Only code 41100 goes to fetchPriceDetailProductTypeNotHave. Every other
                         // code goes to fetchPriceDetailFailed.
-                        if(apiException.getCode() == 41100){
+                        if(apiException != null && apiException.getCode() == 41100){
                             mView.fetchPriceDetailProductTypeNotHave();
                         }else {
                             mView.fetchPriceDetailFailed();
@@ -134,8 +134,8 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ApiException apiException = (ApiException)e;
-                        if(apiException.getCode() == 51000){
+                        ApiException apiException = e instanceof ApiException ? (ApiException)e : null;
+                        if(apiException != null && apiException.getCode() == 51000){
                             mView.fetchPayOrderBalanceNotEnough();
                         }else {
                             mView.fetchPayOrderError();
