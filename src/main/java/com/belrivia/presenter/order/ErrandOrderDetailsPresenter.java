@@ -84,9 +84,8 @@ public class ErrandOrderDetailsPresenter extends RxPresenter<ErrandOrderDetailsC
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // The cast assumes the error is an ApiException.
-                        ApiException apiException = (ApiException) e;
-                        if(apiException.getCode() == 51000){
+                        // Only an ApiException carries a server code.
+                        if(e instanceof ApiException && ((ApiException) e).getCode() == 51000){
                             mView.fetchPayOrderBalanceNotEnough();
                         }
                     }
