@@ -113,8 +113,7 @@ public class ErrandOrderPresenter extends RxPresenter<ErrandOrderContract.View> 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ApiException apiException = (ApiException)e;
-                        if(apiException.getCode() == 51000){
+                        if(e instanceof ApiException && ((ApiException)e).getCode() == 51000){
                             mView.fetchPayOrderBalanceNotEnough();
                         }
                     }
