@@ -138,7 +138,7 @@ public class ErrandProductInfoPopup extends BottomPopupView implements View.OnCl
             percentIndicator.setIndicatorTextFormat("${PROGRESS}kg");
             // Two ticks label both ends. For example, maxWeight "20" gives a range of 1 to 20 with
             // ticks "1kg" and "20kg", and the label starts at "1kg".
-            String[] tickTextsArray = new String[] {"1kg", product.getMaxWeight()+"kg"};
+            String[] tickTextsArray = new String[] {"1kg", (TextUtils.isEmpty(product.getMaxWeight()) ? "100" : product.getMaxWeight())+"kg"};
             percentIndicator.customTickTexts(tickTextsArray);
             percentIndicator.setTickCount(tickTextsArray.length);
             percentIndicator.setThumbAdjustAuto(false);
