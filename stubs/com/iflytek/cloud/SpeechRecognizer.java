@@ -21,4 +21,7 @@ public class SpeechRecognizer {
 
     public void stopListening() {
     }
+
+    public void cancel() {
+    }
 }

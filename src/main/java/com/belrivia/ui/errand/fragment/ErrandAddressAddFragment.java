@@ -415,6 +415,7 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.getInstance().XfTts().cancel();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
