@@ -213,8 +213,8 @@ public class ErrandAddressBookFragment extends RootFragment<ErrandAddressBookPre
     public void fetchErrandDelAddressSuccess() {
         ToastUtils.showShort("删除成功");
         page = 1;
-        // Reloads page 1 with an empty key, not with searchKey.
-        mPresenter.fetchErrandListAddress(String.valueOf(page), String.valueOf(limit), "");
+        // Reloads page 1 with the current searchKey.
+        mPresenter.fetchErrandListAddress(String.valueOf(page), String.valueOf(limit), searchKey);
         EventBus.getDefault().post(new ErrandAddressRefreshEvent(1));
     }
 
