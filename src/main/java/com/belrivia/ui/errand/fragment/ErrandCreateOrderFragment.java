@@ -320,7 +320,8 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
     }
 
     /**
-     * Checks run in order: agreement first, then identical addresses, then product type. Only the
+     * Checks run in order: agreement first, then identical addresses, then product type, then
+     * receiver coordinates. Only the
      * first failure is toasted. Addresses are compared by their displayed address+detail text,
      * trimmed.
      */
@@ -335,6 +336,10 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
         }
         if (TextUtils.isEmpty(typeWeight) || TextUtils.isEmpty(typeId)) {
             ToastUtils.showShort("请选择物品类型以及相关属性");
+            return false;
+        }
+        if (TextUtils.isEmpty(receiverLat) || TextUtils.isEmpty(receiverLng)) {
+            ToastUtils.showShort("请完善收件信息");
             return false;
         }
         return true;
@@ -355,8 +360,8 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
     }
 
     /**
-     * The popup is built from the first GetDateBean only. Later calls show the existing popup
-     * without applying the new bean.
+     * The popup is built from the first GetDateBean. Later calls refill the existing popup with
+     * the new bean.
      */
     @Override
     public void fetchErrandTimeSuccess(GetDateBean bean) {
@@ -364,7 +369,7 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
             timePopup = (DeliveryTimePopup) new XPopup.Builder(mActivity)
                     .asCustom(new DeliveryTimePopup(mActivity, "选择取件时间", bean)).show();
         } else {
-            timePopup.show();
+            timePopup.setData("选择取件时间", bean);
         }
     }
 
@@ -640,6 +645,8 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort("支付失败");
+                        startWithPop(OrderManageFragment.newInstance(3));
                     }
 
                     @Override
