@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -111,6 +112,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public void finishLoadMore(boolean success) {
         finishLoadMore();
+    }
+
+    public RefreshState getState() {
+        return loading ? RefreshState.Loading : refreshing ? RefreshState.Refreshing : RefreshState.None;
     }
 
     private View content() {

@@ -43,6 +43,7 @@ import com.belrivia.util.WxPayUtil;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -354,6 +355,10 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
         if (loadingPopup != null && loadingPopup.isShow()) {
             loadingPopup.dismiss();
         }
+        // A failed load-more gives back the page it asked for, so the next attempt requests it again.
+        if (sr.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         // Both are finished because the failed request may have come from either gesture.
         sr.finishRefresh(true);
         sr.finishLoadMore(true);
@@ -525,7 +530,10 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
             Message message = new Message();
             message.what = SDK_PAY_FLAG;
             message.obj = result;
-            orderPayHandler.sendMessage(message);
+            OrderPayHandler handler = orderPayHandler;
+            if (handler != null) {
+                handler.sendMessage(message);
+            }
         };
 
         Thread payThread = new Thread(payRunnable);
