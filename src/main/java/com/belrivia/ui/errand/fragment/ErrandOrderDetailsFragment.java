@@ -92,8 +92,9 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
         implements ErrandOrderDetailsContract.View, AMap.InfoWindowAdapter {
 
     /**
-     * The map, the countdown, the pay handler and the polling subscription are all released in
-     * onDestroy. Anything added here that runs on its own schedule needs the same treatment there.
+     * The map is released in onDestroyView; the countdown, the pay handler and the polling
+     * subscription in onDestroy. Anything added here that runs on its own schedule needs the same
+     * treatment there.
      */
     private AMap aMap;
     private CountDownTimer countDownTimer;
@@ -412,6 +413,13 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
         LoadingUtils.getInstance().closeLoading();
     }
 
+    @Override
+    public void onDestroyView() {
+        // mapView is unbound with the view, so the map is released here.
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     /**
      * 设置中间展示路径适配
      */
@@ -534,10 +542,11 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
             tv_details.setVisibility(View.VISIBLE);
         }
         // Each call in state 1 starts a new countdown from the server's remaining seconds, e.g.
-        // "900" → 900000 ms. The new timer replaces countDownTimer, and cancelRunTimer reaches
-        // only the one stored there. A non-numeric value throws NumberFormatException.
+        // "900" → 900000 ms. The running timer is cancelled first, and the new one replaces
+        // countDownTimer. A non-numeric value throws NumberFormatException.
         if (detailsBean.getOrder_status() == 1) {//待支付
             if (!TextUtils.isEmpty(detailsBean.getCountdown())) {
+                cancelRunTimer();
                 RunTimer(Integer.parseInt(detailsBean.getCountdown()) * 1000, tvStateInfo, tv_details);
             }
         } else {
@@ -863,8 +872,8 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
 
                 List<LatLng> points1 = new ArrayList<>();
 
-                // In states 1, 3 and 4, coordinates are parsed without an emptiness check. An
-                // empty string throws NumberFormatException; only state 2 checks first.
+                // In states 1 and 4, coordinates are parsed without an emptiness check. An
+                // empty string throws NumberFormatException; states 2 and 3 check first.
                 points1.add(new LatLng(Double.parseDouble(bean.getDeliver_lat()), Double.parseDouble(bean.getDeliver_lng())));
                 points1.add(new LatLng(Double.parseDouble(bean.getReceiver_lat()), Double.parseDouble(bean.getReceiver_lng())));
                 // The value part is left empty; each countdown tick fills in the remaining time.
@@ -905,11 +914,13 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
 
                 reRiderInformation.setVisibility(View.VISIBLE);
 
-                List<LatLng> points = new ArrayList<>();
-                points.add(new LatLng(Double.parseDouble(bean.getDriver_lat()), Double.parseDouble(bean.getDriver_lng())));
-                points.add(new LatLng(Double.parseDouble(bean.getDeliver_lat()), Double.parseDouble(bean.getDeliver_lng())));
-                points.add(new LatLng(Double.parseDouble(bean.getReceiver_lat()), Double.parseDouble(bean.getReceiver_lng())));
-                setUpMap(points, "骑手已接单", setMapText("距离取货地点", bean.getDriver_distance(), ""));
+                if (!TextUtils.isEmpty(bean.getDriver_lat()) && !TextUtils.isEmpty(bean.getDriver_lng())) {
+                    List<LatLng> points = new ArrayList<>();
+                    points.add(new LatLng(Double.parseDouble(bean.getDriver_lat()), Double.parseDouble(bean.getDriver_lng())));
+                    points.add(new LatLng(Double.parseDouble(bean.getDeliver_lat()), Double.parseDouble(bean.getDeliver_lng())));
+                    points.add(new LatLng(Double.parseDouble(bean.getReceiver_lat()), Double.parseDouble(bean.getReceiver_lng())));
+                    setUpMap(points, "骑手已接单", setMapText("距离取货地点", bean.getDriver_distance(), ""));
+                }
 
                 llPic.setVisibility(View.GONE);
 
