@@ -330,6 +330,7 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
         if (payType.equals("aliPay")) {
             pay(aliPayInfoBean.getPayinfo());
         } else {
+            page = 1;
             mPresenter.fetchErrandOrderList("0", String.valueOf(1), String.valueOf(limit), searchKey);
             EventBus.getDefault().post(new ReFreshErrandOrderEvent(0));
         }
@@ -433,7 +434,10 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                orderPayHandler.sendMessage(msg);
+                OrderPayHandler handler = orderPayHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 
