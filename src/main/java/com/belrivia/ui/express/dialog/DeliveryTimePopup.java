@@ -75,6 +75,10 @@ public class DeliveryTimePopup extends BottomPopupView implements View.OnClickLi
             deliveryDayAdapter.setNewInstance(dayList);
             // The time slots of the first day become the ones the sure button reads.
             hourList = dateBean.getList().get(0).getTime();
+            bean = dateBean;
+            wv.setAdapter(new TimeWheelAdapter(transData(hourList)));
+            wv.setCurrentItem(0);
+            selectIndex = 0;
 
             show();
         } catch (Exception e) {
@@ -137,8 +141,12 @@ public class DeliveryTimePopup extends BottomPopupView implements View.OnClickLi
             }
         });
 
-        wv.setAdapter(new TimeWheelAdapter(transData(bean.getList().get(0).getTime())));
-        hourList = bean.getList().get(0).getTime();
+        try {
+            wv.setAdapter(new TimeWheelAdapter(transData(bean.getList().get(0).getTime())));
+            hourList = bean.getList().get(0).getTime();
+        } catch (Exception e) {
+            ToastUtils.showShort("暂无可用时间");
+        }
         tvTitle.setText(title);
     }
 
@@ -155,6 +163,10 @@ public class DeliveryTimePopup extends BottomPopupView implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
+        if (hourList == null || selectIndex >= hourList.size()) {
+            ToastUtils.showShort("暂无可用时间");
+            return;
+        }
 
         postDelayed(new Runnable() {
             @Override
@@ -168,10 +180,11 @@ public class DeliveryTimePopup extends BottomPopupView implements View.OnClickLi
     }
 
     /**
-     * Moves only the wheel to the first slot; selectIndex is not reset here.
+     * Moves the wheel and selectIndex to the first slot.
      */
     public void resetUi() {
         wv.setCurrentItem(0);
+        selectIndex = 0;
     }
 
     @Override
