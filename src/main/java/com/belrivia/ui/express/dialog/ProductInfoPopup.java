@@ -288,8 +288,8 @@ public class ProductInfoPopup extends BottomPopupView implements View.OnClickLis
                     ToastUtils.showShort("请输入物品重量");
                 } else {
                     EventBus.getDefault().post(new ExpressInfoEvent(1, getSelectWeight(), getSelectedProductInfo()));
+                    dismiss();
                 }
-                dismiss();
                 break;
             case R.id.tv_set_default:
                 // "其他" is never stored as a default. The toggle's selected state marks the current
