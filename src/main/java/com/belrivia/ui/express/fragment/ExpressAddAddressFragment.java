@@ -66,6 +66,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -614,12 +615,23 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
             // rather than the picked Uri.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = mActivity.getContentResolver().query(data, filePathColumn, null, null, null);
-            cursor.moveToFirst();//移动到第一条数据
-            String imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            cursor.close();
+            String imgPath = null;
+            try {
+                if (cursor != null && cursor.moveToFirst()) {//移动到第一条数据
+                    imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                }
+            } catch (Exception e) {
+                LogUtils.d("http", "读取图片路径异常");
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
             //开始裁剪
-            startPhotoCrop(imgPath);
-        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
+            if (!TextUtils.isEmpty(imgPath)) {
+                startPhotoCrop(imgPath);
+            }
+        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // filePath was set in takePhoto before the camera started, because the camera result
             // does not carry the path.
             startPhotoCrop(filePath);
@@ -629,7 +641,9 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
             try {
                 // The crop writes to cropImgUri ("return-data" is false), so the image is read
                 // from that file, not from the intent.
-                imgBitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(cropImgUri));
+                try (InputStream in = mContext.getContentResolver().openInputStream(cropImgUri)) {
+                    imgBitmap = BitmapFactory.decodeStream(in);
+                }
                 if (imgBitmap != null) {
                     akskOcrService(imgBitmap);
                 }
@@ -730,6 +744,7 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.getInstance().XfTts().cancel();
         // Null when location was never started (edit mode, or isLocation false).
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
@@ -1016,6 +1031,5 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
                 LogUtils.d("Location", "ErrorInfo：" + aMapLocation.getErrorInfo() + "，ErrorCode：" + aMapLocation.getErrorCode());
             }
         });
-        mLocationClient.startLocation();
     }
 }
