@@ -267,7 +267,7 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
         // Reloads from page 1 so the deleted row disappears, then tells other screens to refresh
         // their address data.
         page = 1;
-        mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),"");
+        mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),searchKey);
         //通知外面进行地址数据刷新
         EventBus.getDefault().post(new ExpressAddressRefreshEvent(1));
         ToastUtils.showShort("删除成功");
@@ -279,14 +279,14 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
         // Any return from the add or edit screen reloads the list, whatever the resultCode.
         if (requestCode == 200) {
             page = 1;
-            mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),"");
+            mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),searchKey);
         }
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),"");
+        mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),searchKey);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
         // page goes up before the request, so fetchAddressBookSuccess sees a value above 1 and
         // appends.
         page++;
-        mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),"");
+        mPresenter.fetchAddressBook(String.valueOf(type), String.valueOf(page),String.valueOf(limit),searchKey);
     }
 
 
