@@ -408,7 +408,7 @@ public class ExpressCreateOrderFragment extends BaseFragment<DeliveryPresenter> 
         if (timePopup == null) {
             timePopup = (DeliveryTimePopup) new XPopup.Builder(mActivity).asCustom(new DeliveryTimePopup(mActivity, "选择上门时间", bean)).show();
         } else {
-            timePopup.show();
+            timePopup.setData("选择上门时间", bean);
         }
     }
 
@@ -486,10 +486,10 @@ public class ExpressCreateOrderFragment extends BaseFragment<DeliveryPresenter> 
 
             // Expects the province,city,dist,detail format. Fewer than four parts makes get(3)
             // throw, which the catch below handles.
-            List<String> deliverList = Arrays.asList(deliverAddress.split(","));
+            List<String> deliverList = Arrays.asList(deliverAddress.split(",", 4));
             // Rebuilt beans let the address editors reopen prefilled from cl_post and cl_receive.
             deliverBean = getBean(deliverName, deliverMobile, deliverList.get(0), deliverList.get(1), deliverList.get(2), deliverList.get(3), deliverLng, deliverLat);
-            List<String> receiverList = Arrays.asList(receiverAddress.split(","));
+            List<String> receiverList = Arrays.asList(receiverAddress.split(",", 4));
             receiverBean = getBean(receiverName, receiverMobile, receiverList.get(0), receiverList.get(1), receiverList.get(2), receiverList.get(3), receiverLng, receiverLat);
             address = receiverList.get(0) + receiverList.get(1) + receiverList.get(2);
 
@@ -529,6 +529,13 @@ public class ExpressCreateOrderFragment extends BaseFragment<DeliveryPresenter> 
     private void resetUi() {
         tvReceiveAddress.setText("");
         tvReceiveNamePhone.setText("");
+        receiverBean = null;
+        receiverMobile = "";
+        receiverName = "";
+        receiverAddress = "";
+        receiverLat = "";
+        receiverLng = "";
+        receiverAddressId = "";
         tvTime.setText("2小时内");
         appointmentTime = "2小时内";
         tvProductInfo.setText("文件/1kg");
