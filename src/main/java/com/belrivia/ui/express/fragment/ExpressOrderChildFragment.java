@@ -202,6 +202,10 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
         // load-more request.
         sr.finishRefresh(true);
         sr.finishLoadMore(true);
+        // A failed load-more page is requested again on the next load-more.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
