@@ -318,13 +318,13 @@ public class ExpressOrderDetailFragment extends BaseFragment<ExpressOrderDetailP
             logisticsGroup.setVisibility(View.GONE);
             if (bean.getOrder_status() == 4) {
                 tvLeft.setVisibility(View.GONE);
+            } else {
+                tvLeft.setVisibility(View.VISIBLE);
             }
         } else {
             logisticsGroup.setVisibility(View.VISIBLE);
             logisticsNum.setText(bean.getLogistics_number());
-            if (bean.getOrder_status() == 4) {
-                tvLeft.setVisibility(View.VISIBLE);
-            }
+            tvLeft.setVisibility(View.VISIBLE);
         }
         // Passed to the pay screen as the order number of the last loaded detail.
         orderNum = bean.getOrder_number();
