@@ -184,5 +184,8 @@ public class ExpressOrderSearchFragment extends RootFragment<ExpressOrderSearchP
         // load-more.
         sr.finishRefresh(true);
         sr.finishLoadMore(true);
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 }
