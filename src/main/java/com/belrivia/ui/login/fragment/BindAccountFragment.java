@@ -112,7 +112,7 @@ public class BindAccountFragment extends BaseFragment<BindAccountPresenter> impl
 
             case R.id.img_show_pwd: {
                 //明文显示
-                if (isShowPwd) {
+                if (!isShowPwd) {
                     imgShowPwd.setSelected(true);
                     edtRegisterPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     edtRegisterPwd.setSelection(edtRegisterPwd.getText().length());
