@@ -94,7 +94,7 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
 
             case R.id.img_show_pwd: {
                 //明文显示
-                if (isShowPwd) {
+                if (!isShowPwd) {
                     imgShowPwd.setSelected(true);
                     edtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     edtPassword.setSelection(edtPassword.getText().length());
