@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,6 +92,9 @@ public class AccountJobTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login.findViewById(R.id.edt_login_mobile), "13800000000");
         type(login.findViewById(R.id.edt_login_pwd), "654321");
+        // The first tap on the eye shows the password.
+        Host.tap(login.findViewById(R.id.img_show_pwd));
+        assertFalse(((EditText) login.findViewById(R.id.edt_login_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         Host.tap(login.findViewById(R.id.tv_login));
         assertEquals("请阅读并同意用户协议及隐私政策!", Host.lastToast());
 

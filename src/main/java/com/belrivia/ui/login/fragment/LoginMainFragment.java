@@ -210,7 +210,7 @@ public class LoginMainFragment extends BaseFragment<LoginPresenter> implements L
             case R.id.img_show_pwd:
                 // Changing the transformation method moves the cursor, so each branch puts it back
                 // at the end of the text.
-                if (isShowPwd) {
+                if (!isShowPwd) {
                     //显示密码
                     imgShowPwd.setSelected(true);
                     edtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
