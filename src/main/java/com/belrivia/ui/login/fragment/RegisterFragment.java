@@ -117,7 +117,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         pop();
         break;
       case R.id.img_show_pwd:
-        if (isShowPwd) {
+        if (!isShowPwd) {
           imgShowPwd.setSelected(true);
           // Changing the transformation moves the cursor, so it is put back at the end of the
           // text.
