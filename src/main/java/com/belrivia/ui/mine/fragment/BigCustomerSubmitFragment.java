@@ -206,7 +206,8 @@ public class BigCustomerSubmitFragment extends BaseFragment<BigCustomerSubmitPre
         mLocationClient.setLocationListener(location -> {
             // 错误号 0 成功
             LogUtils.d("Location", "ErrorInfo:" + location.getErrorInfo() + "ErrorCode:" + location.getErrorCode());
-            // Only error code 0 leads to loading agents; any other code is just logged.
+            // Only error code 0 leads to loading agents; any other code is logged and closes the
+            // locating dialog.
             if (location.getErrorCode() == 0) {
                 // Coordinates go to the presenter as strings, longitude first.
                 String curLongitude = String.valueOf(location.getLongitude());
@@ -215,6 +216,7 @@ public class BigCustomerSubmitFragment extends BaseFragment<BigCustomerSubmitPre
                 mPresenter.fetchAgentList(curLongitude,curLatitude);
             } else {
                 LogUtils.d("Location", "ErrorInfo：" + location.getErrorInfo() + "，ErrorCode：" + location.getErrorCode());
+                LoadingUtils.getInstance().closeLoading();
             }
         });
     }
