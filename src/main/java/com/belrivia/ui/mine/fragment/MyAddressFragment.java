@@ -151,8 +151,8 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
 				mPresenter.fetchErrandDelAddress(String.valueOf(((ErrandAddressBookBean.ListBean) adapter.getData().get(position)).getId()));
 			}
 		});
-		// Both adapters share rv, and each success callback sets its own adapter. The list shown
-		// follows the last reply received, not the selected tab.
+		// Both adapters share rv, and each success callback sets its own adapter. A reply for a
+		// tab that is no longer selected is ignored.
 		rv.setLayoutManager(new LinearLayoutManager(mActivity));
 		rv.addItemDecoration(new RecycleViewDivider(mActivity, LinearLayoutManager.HORIZONTAL, SystemUtil.dp2px(10), ContextCompat.getColor(mActivity, R.color.color_f4)));
 		rv.setAdapter(addressBookAdapter);
@@ -183,6 +183,9 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
 
 	@Override
 	public void fetchAddressListAllSuccess(AddressBookBean addressBookBean) {
+		if (type != EXPRESS_ADDRESS) {
+			return;
+		}
 		sr.setEnableRefresh(true);
 		stateMain();
 		// Example: with limit 10, a reply of 7 rows turns load-more off. Exactly 10 rows leaves it
@@ -209,6 +212,7 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
 
 	@Override
 	public void fetchDeleteAddressSuccess() {
+		page = 1;
 		mPresenter.fetchAddressListAll(String.valueOf(page), String.valueOf(limit), "");
 		// Tells other subscribers holding the express list to reload.
 		EventBus.getDefault().post(new ExpressAddressRefreshEvent(1));
@@ -219,12 +223,16 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
 	public void fetchErrandDelAddressSuccess() {
 		ToastUtils.showShort("删除成功");
 		//刷新页面
+		page = 1;
 		mPresenter.fetchErrandListAddress("1", "10", "");
 		EventBus.getDefault().post(new ErrandAddressRefreshEvent(1));
 	}
 
 	@Override
 	public void fetchErrandListAddressSuccess(ErrandAddressBookBean errandAddressBookBean) {
+		if (type != ERRAND_ADDRESS) {
+			return;
+		}
 		sr.setEnableRefresh(true);
 		stateMain();
 		if (errandAddressBookBean.getList().size() < limit) {
@@ -248,9 +256,10 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
 	@Override
 	public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
 		super.onFragmentResult(requestCode, resultCode, data);
-		// Code 200 covers both the add and the edit forms. The current tab's list is reloaded at
-		// the current page.
+		// Code 200 covers both the add and the edit forms. The current tab's list is reloaded from
+		// page 1.
 		if (requestCode == 200) {
+			page = 1;
 			switch (type) {
 				case EXPRESS_ADDRESS:
 					mPresenter.fetchAddressListAll(String.valueOf(page), String.valueOf(limit), "");
