@@ -64,6 +64,10 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
      */
     private String payType = "wxpay";
     /**
+     * The payment method in effect when the last recharge request was sent.
+     */
+    private String requestPayType = "wxpay";
+    /**
      * 0：用户充值   1：大客户充值
      */
     private int userType;
@@ -151,6 +155,7 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
                 // Only emptiness is checked; the trimmed text is passed on as it is, without any
                 // numeric check.
                 if (!TextUtils.isEmpty(edtRechargeAmount.getText().toString().trim())) {
+                    requestPayType = payType;
                     switch (userType) {
                         case 0:
                             // The third argument is userType as a string, "0" or "1".
@@ -182,12 +187,12 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
 
     @Override
     public void fetchAccountPaySuccess(AliPayInfoBean bean) {
-        // payType is read when the response arrives, not when the request was sent. Switching
-        // method while a request is in flight uses the new choice.
-        if ("wxpay".equals(payType)) {
+        // The method in effect when the request was sent is used, so switching method while a
+        // request is in flight does not change how this response is paid.
+        if ("wxpay".equals(requestPayType)) {
             //微信支付充值
             WxPayUtil.startWxPay(mActivity, bean.getWxpay_str());
-        } else if ("alipay".equals(payType)) {
+        } else if ("alipay".equals(requestPayType)) {
             //支付宝充值
             aliPayRxJava(bean.getAlipay_str());
         }
