@@ -1,5 +1,6 @@
 package com.belrivia.ui.mine.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,8 +64,8 @@ public class RedEnvelopesChildFragment extends RootFragment<RedPacketPresenter> 
     private String price = "";
 
     /**
-     * Values are stored in plain fields, not in the arguments bundle, so a fragment re-created
-     * from saved state starts with the defaults.
+     * Values are stored in plain fields and in the arguments bundle, so a fragment re-created
+     * from saved state reads them back.
      */
     public static RedEnvelopesChildFragment newInstance(int accessType,int type, String order_type, String orderId, String price,
                                                         String lat, String lng) {
@@ -83,6 +84,15 @@ public class RedEnvelopesChildFragment extends RootFragment<RedPacketPresenter> 
             fragment.lat = Utils.getNotNull(lat);
             fragment.lng = Utils.getNotNull(lng);
         }
+        Bundle args = new Bundle();
+        args.putInt("type", fragment.type);
+        args.putInt("accessType", fragment.accessType);
+        args.putString("orderId", fragment.orderId);
+        args.putString("order_type", fragment.order_type);
+        args.putString("price", fragment.price);
+        args.putString("lat", fragment.lat);
+        args.putString("lng", fragment.lng);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -103,6 +113,16 @@ public class RedEnvelopesChildFragment extends RootFragment<RedPacketPresenter> 
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", type);
+            accessType = args.getInt("accessType", accessType);
+            orderId = args.getString("orderId", orderId);
+            order_type = args.getString("order_type", order_type);
+            price = args.getString("price", price);
+            lat = args.getString("lat", lat);
+            lng = args.getString("lng", lng);
+        }
         list = new ArrayList<>();
         sr.setRefreshHeader(new ClassicsHeader(mActivity));
         sr.setRefreshFooter(new ClassicsFooter(mActivity));
@@ -169,6 +189,7 @@ public class RedEnvelopesChildFragment extends RootFragment<RedPacketPresenter> 
         // 上啦刷新失败或者没有数据的时候隐藏刷新控件
         sr.setEnableLoadMore(false);
         sr.finishRefresh(1000);
+        sr.finishLoadMore();
     }
 
     @Override
