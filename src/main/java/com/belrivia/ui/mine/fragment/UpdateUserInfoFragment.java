@@ -191,6 +191,8 @@ public class UpdateUserInfoFragment extends BaseFragment<UserInfoPresenter> impl
                     public void onError(Throwable e) {
                         progress = CompressProgress.FAIL;
                         LogUtil.d("Luban", e.getMessage());
+                        closeLoading();
+                        checkImage();
 
                     }
                 }).launch();
