@@ -53,6 +53,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -218,6 +219,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.getInstance().XfTts().cancel();
         // The loading dialog is a singleton and must not outlive this screen.
         LoadingUtils.getInstance().closeLoading();
     }
@@ -480,6 +482,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
                 .subscribe(granted -> {
                     if (granted) { // 在android 6.0之前会默认返回true
                         // 开始听写
+                        mIatResults.clear();
                         int ret = App.getInstance().XfTts().startListening(mRecognizerListener);
                         if (ret != ErrorCode.SUCCESS) {
                             ToastUtils.showShort("听写失败,错误码");
@@ -595,16 +598,27 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = mActivity.getContentResolver().query(selectedImage, filePathColumn, null,
                     null, null);
-            cursor.moveToFirst();
-            // 返回图片选择的相册文件路径
-            String picturePath = cursor.getString(cursor
-                    .getColumnIndex(filePathColumn[0]));
-            cursor.close();
-            uploadAddressPicPath = picturePath;
-            //调用图片裁剪
-            startPhotoCrop(uploadAddressPicPath);
+            String picturePath = null;
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    // 返回图片选择的相册文件路径
+                    picturePath = cursor.getString(cursor
+                            .getColumnIndex(filePathColumn[0]));
+                }
+            } catch (Exception e) {
+                LogUtil.d("相册", "读取图片路径异常");
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+            if (!TextUtils.isEmpty(picturePath)) {
+                uploadAddressPicPath = picturePath;
+                //调用图片裁剪
+                startPhotoCrop(uploadAddressPicPath);
+            }
 
-        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {           // 拍照返回
+        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == -1) {           // 拍照返回
             uploadAddressPicPath = filePath;
             //调用图片裁剪
             startPhotoCrop(uploadAddressPicPath);
@@ -612,8 +626,10 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
             try {
                 // The cropper writes its output to cropImgUri ("return-data" is false), so the
                 // image is read from there rather than from the Intent.
-                Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver()
-                        .openInputStream(cropImgUri));
+                Bitmap bitmap;
+                try (InputStream in = mContext.getContentResolver().openInputStream(cropImgUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
 
                 // decodeStream returns null for data it cannot decode, and then no OCR request is
                 // sent.
