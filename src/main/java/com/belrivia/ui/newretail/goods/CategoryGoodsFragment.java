@@ -136,6 +136,10 @@ public class CategoryGoodsFragment extends RootFragment<CategoryGoodsPresenter>
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
         LoadingUtils.getInstance().closeLoading();
+        if (page > 1) {
+            page = page - 1;
+            sl.finishLoadMore();
+        }
     }
 
     /**
