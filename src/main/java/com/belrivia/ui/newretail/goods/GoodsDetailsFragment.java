@@ -267,9 +267,9 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
             start(newInstance(String.valueOf(((ShopGoodsBean) adapter.getItem(position)).getGoods_id()), storeId));
         });
         //监听滑动进度
-        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            // Everything below uses oldScrollY, so the UI reflects the previous scroll position,
-            // one event behind.
+        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, prevScrollY) -> {
+            // Everything below uses oldScrollY, which holds the current scroll position.
+            int oldScrollY = scrollY;
             if (isScrollHandle) {
                 // Alpha is the scroll ratio times 255. With dp387px = 1161 and oldScrollY = 580,
                 // the ratio is about 0.50 and the alpha is about 127.
@@ -414,7 +414,9 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
             case R.id.tv_store:
                 // Needs the details response. newGoodsDetailsBean is null until
                 // requestGoodsDetailsSuccess runs.
-                start(StoreFragment.newInstance(newGoodsDetailsBean.getStore().getStore_id()));
+                if (newGoodsDetailsBean != null) {
+                    start(StoreFragment.newInstance(newGoodsDetailsBean.getStore().getStore_id()));
+                }
                 break;
             /*加入收藏*/
             case R.id.tv_collection:
@@ -438,17 +440,23 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 sc.fullScroll(NestedScrollView.FOCUS_UP);
                 break;
             case R.id.tv_go_to_store:
-                start(StoreFragment.newInstance(newGoodsDetailsBean.getStore().getStore_id()));
+                if (newGoodsDetailsBean != null) {
+                    start(StoreFragment.newInstance(newGoodsDetailsBean.getStore().getStore_id()));
+                }
                 break;
             case R.id.share_mini:
             case R.id.re_share_gif:
-                showShareView();
+                if (newGoodsDetailsBean != null) {
+                    showShareView();
+                }
                 break;
             case R.id.tv_goods_param:
-                new XPopup.Builder(mActivity)
-                        .hasShadowBg(true)
-                        .asCustom(new ProductParamDialog(mActivity,newGoodsDetailsBean.getGoods().getGoods_params()))
-                        .show();
+                if (newGoodsDetailsBean != null) {
+                    new XPopup.Builder(mActivity)
+                            .hasShadowBg(true)
+                            .asCustom(new ProductParamDialog(mActivity,newGoodsDetailsBean.getGoods().getGoods_params()))
+                            .show();
+                }
                 break;
             case R.id.tv_selected_sku:
                 /*获取sku*/
@@ -685,8 +693,9 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
 
     @Override
     public void fetchShareKeySuccess(ShareKeyBean bean) {
-        // The image is fetched on the io thread and the share runs on the main thread. Index 0
-        // needs at least one image in the list.
+        // The image is fetched on the io thread and the share runs on the main thread. An empty
+        // image list or a failed download is only logged. A new share disposes the earlier one.
+        if (disposable != null) disposable.dispose();
         disposable = Observable.create((ObservableEmitter<Bitmap> emitter) -> {
             Bitmap bitmap = WxUtils.getBitmap((String) newGoodsDetailsBean.getGoods().getImages_list().get(0));
             emitter.onNext(bitmap);
@@ -694,7 +703,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 .subscribe(bitmap -> {
                     WxUtils.shareToMiniWx(mActivity, getSharePath(bean), newGoodsDetailsBean.getGoods().getGoods_name(),
                             "", bitmap);
-                });
+                }, throwable -> LogUtil.d("分享图片加载异常" + throwable.toString()));
     }
 
     @Override
@@ -719,7 +728,9 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void skuChangeUpdateGoodsInfoEvent(SkuChangeUpdateGoodsInfoEvent event) {
-        mPresenter.fetchSkuDetail(event.getGoodsId(), event.getSkuId(), "0");
+        if (getTopFragment() instanceof GoodsDetailsFragment && isSupportVisible()) {
+            mPresenter.fetchSkuDetail(event.getGoodsId(), event.getSkuId(), "0");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -791,7 +802,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                                 .subscribe(bitmap -> {
                                     // Passes 0 here, while shareCircle passes 1.
                                     WxUtils.shareImage(mActivity, 0, bitmap);
-                                });
+                                }, throwable -> LogUtil.d("海报分享异常" + throwable.toString()));
                     }
 
                     @Override
@@ -802,7 +813,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(bitmap -> {
                                     WxUtils.shareImage(mActivity, 1, bitmap);
-                                });
+                                }, throwable -> LogUtil.d("海报分享异常" + throwable.toString()));
                     }
 
                     @Override
@@ -817,7 +828,8 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                             public void accept(Bitmap bitmap) throws Exception {
                                 saveToLocal(bitmap);
                             }
-                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
+                        }, throwable -> ToastUtils.showShort("保存失败"));
                     }
                 })).show();
     }
@@ -833,7 +845,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
@@ -850,8 +862,14 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
     }
 
