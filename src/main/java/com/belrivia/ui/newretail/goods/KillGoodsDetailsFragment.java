@@ -287,12 +287,13 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
         recommendGoodsAdapter.setOnItemClickListener((adapter, view, position) -> start(GoodsDetailsFragment.newInstance(String.valueOf(((ShopGoodsBean) adapter.getItem(position)).getGoods_id()), storeId)));
 
 
-        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, prevScrollY) -> {
+            int oldScrollY = scrollY;
             if (isScrollHandle) {
                 // Title bar opacity is the ratio oldScrollY / dp387px scaled to 0–255. If dp387px
                 // is 1161 and oldScrollY is 580, the ratio is about 0.5 and alpha about 127. Past
-                // dp387px the ratio exceeds 1, so alpha is capped at 255. The value comes from
-                // oldScrollY, so it follows the previous scroll position.
+                // dp387px the ratio exceeds 1, so alpha is capped at 255. oldScrollY holds the
+                // current scroll position.
                 float alpha = (float) AccurateCalculation.mul(AccurateCalculation.div(oldScrollY, dp387px, 2), 255);
                 if (alpha > 255) {
                     alpha = 255;
@@ -408,7 +409,9 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
                 break;
             case R.id.share_mini:
             case R.id.re_share_gif:
-                showShareView();
+                if (newGoodsDetailsBean != null) {
+                    showShareView();
+                }
                 break;
             case R.id.tv_chat:
                 start(H5ChatFragment.newInstance(storeId, 1));
@@ -418,7 +421,9 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
                 break;
             case R.id.tv_go_to_store:
             case R.id.tv_store:
-                start(StoreFragment.newInstance(newGoodsDetailsBean.getStore().getStore_id()));
+                if (newGoodsDetailsBean != null) {
+                    start(StoreFragment.newInstance(newGoodsDetailsBean.getStore().getStore_id()));
+                }
                 break;
             case R.id.re_shop_car:
                 // source maps 3 to 0 and every other value to 1. Before details load, source is
@@ -479,7 +484,9 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
                 }
                 break;
             case R.id.tv_goods_param:
-                new XPopup.Builder(mActivity).hasShadowBg(true).asCustom(new ProductParamDialog(mActivity, newGoodsDetailsBean.getGoods().getGoods_params())).show();
+                if (newGoodsDetailsBean != null) {
+                    new XPopup.Builder(mActivity).hasShadowBg(true).asCustom(new ProductParamDialog(mActivity, newGoodsDetailsBean.getGoods().getGoods_params())).show();
+                }
                 break;
         }
     }
@@ -501,7 +508,9 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
     public void skuChangeUpdateGoodsInfoEvent(SkuChangeUpdateGoodsInfoEvent event) {
         // Prices and stock change per spec, so each spec change in the dialog fetches the detail
         // under this seckill id.
-        mPresenter.fetchSkuDetail(event.getGoodsId(), event.getSkuId(), secKillId);
+        if (getTopFragment() instanceof KillGoodsDetailsFragment && isSupportVisible()) {
+            mPresenter.fetchSkuDetail(event.getGoodsId(), event.getSkuId(), secKillId);
+        }
     }
 
 
@@ -663,7 +672,7 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
         // 商品价格
         tvOldPrice.setText("¥" + newGoodsDetailsBean.getGoods().getShow_price());
         // 添加中间横线
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tvPurchaseCount.setText(newGoodsDetailsBean.getSeckill().getGoods_sales() + "件已售");
         // plan is a whole-number percentage string. Text such as "12.5" or null fails to parse and
@@ -827,14 +836,14 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
     @Override
     public void fetchShareKeySuccess(ShareKeyBean shareKeyBean) {
         // The first banner image is downloaded on the io thread and shared on the main thread.
-        // images_list must hold at least one entry here. Each share replaces the disposable field,
-        // and onDestroy disposes only the latest one.
+        // If images_list is empty, the error is logged. A new share disposes the earlier one.
+        if (disposable != null) disposable.dispose();
         disposable = Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> emitter.onNext(WxUtils.getBitmap(newGoodsDetailsBean.getGoods().getImages_list().get(0))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     WxUtils.shareToMiniWx(mActivity, getSharePath(shareKeyBean), newGoodsDetailsBean.getGoods().getGoods_name(), "", bitmap);
-                });
+                }, throwable -> LogUtil.e("Exception", throwable.toString(), throwable));
     }
 
 
@@ -940,8 +949,7 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
                 out.flush();
                 out.close();
@@ -955,8 +963,10 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
         }
     }
 }
