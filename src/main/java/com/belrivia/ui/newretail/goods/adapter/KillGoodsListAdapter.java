@@ -60,7 +60,7 @@ public class KillGoodsListAdapter extends BaseMultiItemQuickAdapter<KillGoodsBea
                 // hidden.
                 TextView textView = (TextView) helper.getView(R.id.tv_original_price);
                 // Rows are recycled, so the strike-through is set on every bind.
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //如果为空，就不显示
                 helper.setGone(R.id.tv_original_price, TextUtils.isEmpty(item.getOriginal_price()));
                 break;
@@ -77,7 +77,7 @@ public class KillGoodsListAdapter extends BaseMultiItemQuickAdapter<KillGoodsBea
                 //显示原价，需要划线除去
                 helper.setText(R.id.tv_original_price, "¥" + item.getOriginal_price());
                 TextView textView1 = (TextView) helper.getView(R.id.tv_original_price);
-                textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView1.getPaint().setFlags(textView1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //如果为空，就不显示
                 helper.setGone(R.id.tv_original_price, TextUtils.isEmpty(item.getOriginal_price()));
                 break;
