@@ -545,4 +545,16 @@ public class NewHomePageFragment extends BaseFragment<NewHomePresenter> implemen
         page = 1;
         requestAllGoods();
     }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 }
