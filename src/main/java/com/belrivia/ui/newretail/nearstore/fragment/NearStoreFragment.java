@@ -152,6 +152,11 @@ public class NearStoreFragment extends RootFragment<NearbyStorePresenter> implem
         super.showErrorMsg(message);
         // Closes the loading dialog on errors too, so it does not stay on screen.
         LoadingUtils.getInstance().closeLoading();
+        // A failed load-more goes back to the last loaded page and ends the footer.
+        if (page > 1) {
+            page--;
+            slNear.finishLoadMore(false);
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -167,6 +172,7 @@ public class NearStoreFragment extends RootFragment<NearbyStorePresenter> implem
                         //申请的权限全部允许
                         mLocationClient.startLocation();
                     } else {
+                        LoadingUtils.getInstance().closeLoading();
                         ToastUtils.showShort("获取权限失败,请允许后再试");
                     }
                 });
@@ -196,6 +202,7 @@ public class NearStoreFragment extends RootFragment<NearbyStorePresenter> implem
                 mPresenter.requestNewNearbyStore(String.valueOf(aMapLocation.getLatitude()), String.valueOf(aMapLocation.getLongitude()), String.valueOf(type), "1", "");
             } else {
                 //定位失败提示
+                LoadingUtils.getInstance().closeLoading();
                 LocateFailedUtil.showError(aMapLocation.getErrorCode());
             }
         });
