@@ -175,8 +175,8 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
             }
             // Express orders skip the default time lookup. Otherwise two requests go out: type "1"
             // for delivery time with no store, and type "2" for in-store time using the first
-            // store's id. Both responses write appointmentTime, so whichever arrives last sets the
-            // value that gets sent.
+            // store's id. Only the response matching the current distribution type sets
+            // appointmentTime.
             if (deliveryType != 2) {
                 //默认数据
                 mPresenter.requestOrderDetailsTimeFirst("1", "");
@@ -230,11 +230,11 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
                         tvErrandAddress.setText(confirmOrderBean.getAddress().getErrandAddressInfo());
                     if (!TextUtils.isEmpty(confirmOrderBean.getAddress().getNameMobile()))
                         tvErrandUserInfo.setText(confirmOrderBean.getAddress().getNameMobile());
-                    // The pickup address is taken from the first store.
-                    tvTakeAddress.setText(confirmOrderBean.getGoods_list().get(0).getStore_address());
-                    // Every refresh resets the mobile field to the saved "mobile" value.
-                    tvMobile.setText(SPUtils.getInstance().getString("mobile"));
                 }
+                // The pickup address is taken from the first store.
+                tvTakeAddress.setText(confirmOrderBean.getGoods_list().get(0).getStore_address());
+                // Every refresh resets the mobile field to the saved "mobile" value.
+                tvMobile.setText(SPUtils.getInstance().getString("mobile"));
                 break;
         }
         confirmOrderStoreGoodsAdapter = new ConfirmOrderStoreGoodsAdapter(confirmOrderBean.getGoods_list());
@@ -364,12 +364,14 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
                 startForResult(AddressManagerFragment.newInstance(1, true), 1);
                 break;
             case R.id.tv_errand_state:
-                // "0" selects errand delivery. Settlement is re-run so prices match the new type.
+                // "0" selects errand delivery. Settlement is re-run so prices match the new type, and
+                // the default time of the new type is fetched again.
                 distributionType = "0";
                 tvErrandState.setBackgroundResource(R.mipmap.img_confirm_type_left);
                 tvExpressState.setBackgroundResource(R.color.color_00000000);
                 uiErrand();
                 againSettlement();
+                mPresenter.requestOrderDetailsTimeFirst("1", "");
                 break;
             case R.id.tv_express_address:
                 startForResult(AddressManagerFragment.newInstance(1, true), 0);
@@ -381,6 +383,7 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
                 tvExpressState.setBackgroundResource(R.mipmap.img_confirm_type_right);
                 uiTake();
                 againSettlement();
+                mPresenter.requestOrderDetailsTimeFirst("2", confirmOrderBean.getGoods_list().get(0).getStore_id());
                 break;
             case R.id.tv_settlement:
                 if (!checkInputInfo()) return;
@@ -395,6 +398,8 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
                                 distributionType, tvMobile.getText().toString().trim(), goodsBean.getSeckill_goods_id());
                     } catch (Exception e) {
                         LogUtil.d("error", "ConfirmOrderFragment立即购买创建订单" + e.toString());
+                        LoadingUtils.getInstance().closeLoading();
+                        ToastUtils.showShort("下单失败");
                     }
                 } else if (source == 1) {
                     LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
@@ -561,7 +566,9 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
             }
             // The default appointment is the first slot of the first day. The value is what is
             // sent with the order; the day plus the show text is only displayed.
-            appointmentTime = data.getList().get(0).getTime().get(0).getValue();
+            if (type.equals("1") == "0".equals(distributionType)) {
+                appointmentTime = data.getList().get(0).getTime().get(0).getValue();
+            }
         } catch (Exception ex) {
             // An empty day or slot list lands here. The label and appointmentTime keep their
             // previous values.
