@@ -252,7 +252,8 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     public void requestOrderAfterSaleCancelSuccess() {
         LoadingUtils.getInstance().closeLoadingDelay();
-        // Reloads with the page value currently set.
+        // Reloads from page 1 so the list is replaced, not appended.
+        page = 1;
         refreshData();
     }
 
