@@ -282,6 +282,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                     switch (newOrderDetailsBean.getOrder_info().getOrder_status()) {
                         case 0: //未支付：取消订单
                         case 1: // 待发货：取消订单
+                        case 2: // 待收货：取消订单
                             new XPopup.Builder(mActivity)
                                     .asCustom(new CancelReasonDialog(mActivity, reason -> {
                                         LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
@@ -329,6 +330,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
     public void requestOrderDetailsSuccess(NewOrderDetailsBean bean) {
         // Stored first because the click handlers and the status switch below read this field.
         newOrderDetailsBean = bean;
+        cancelRunTimer();
         orderRemark.setText(TextUtils.isEmpty(bean.getOrder_info().getRemark()) ? "暂无备注" : bean.getOrder_info().getRemark());
         if (bean.getOrder_info().getActivity_id() == 0) {
             tvContact.setText("联系商家");
@@ -468,8 +470,11 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                         uiBtnUi(tvButtonTwo);
                     }
                     //是物流
-                    tvButtonThree.setVisibility(View.VISIBLE);
-                    uiBtnUi(tvButtonThree, "查看物流", darkGreyColor, R.drawable.shape_hs_order_button_style);
+                    if (!TextUtils.isEmpty(bean.getOrder_info().getExpress_no())) {
+                        uiBtnUi(tvButtonThree, "查看物流", darkGreyColor, R.drawable.shape_hs_order_button_style);
+                    } else {
+                        uiBtnUi(tvButtonThree);
+                    }
 
                 } else {
                     if (bean.getOrder_info().getIs_evaluate() == 0) {
@@ -486,7 +491,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                 }
                 // In this combination both buttons were hidden above and button three is gone, so
                 // the empty bar is hidden too.
-                if (bean.getOrder_info().getIs_evaluate() != 0 && newOrderDetailsBean.getOrder_info().getActivity_id() != 0 && !bean.getOrder_info().getDistribution_type().equals("2")) {
+                if (bean.getOrder_info().getIs_evaluate() != 0 && newOrderDetailsBean.getOrder_info().getActivity_id() != 0 && (!bean.getOrder_info().getDistribution_type().equals("2") || TextUtils.isEmpty(bean.getOrder_info().getExpress_no()))) {
                     llBottomBar.setVisibility(View.GONE);
                 }
                 break;
