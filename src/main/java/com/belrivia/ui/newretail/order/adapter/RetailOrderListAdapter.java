@@ -2,6 +2,7 @@ package com.belrivia.ui.newretail.order.adapter;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,8 +97,18 @@ public class RetailOrderListAdapter extends BaseMultiItemQuickAdapter<NewOrderLi
                 reGoods.setLayoutManager(layoutManager);
                 reGoods.setAdapter(goodsAdapter);
                 // Touches on the inner horizontal list are forwarded to the row view. This way,
-                // touching the goods strip acts on the row as well as scrolling.
-                reGoods.setOnTouchListener((v, event) -> helper.itemView.onTouchEvent(event));
+                // touching the goods strip acts on the row as well as scrolling. Once the strip
+                // scrolls, the row gets a cancel, so a swipe does not open the order.
+                reGoods.setOnTouchListener((v, event) -> {
+                    MotionEvent rowEvent = MotionEvent.obtain(event);
+                    if (reGoods.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                        rowEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    }
+                    helper.itemView.onTouchEvent(rowEvent);
+                    rowEvent.recycle();
+                    return false;
+                });
+                helper.setGone(R.id.tv_status_left,true);
                 switch (item.getOrder_status()) {
                     case 0://待支付
                         helper.setGone(R.id.tv_status_btn,false);
