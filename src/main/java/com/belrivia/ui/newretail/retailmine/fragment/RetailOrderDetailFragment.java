@@ -360,9 +360,9 @@ public class RetailOrderDetailFragment extends BaseFragment<NewOrderDetailsPrese
         tvStoreName.setText(newOrderDetailsBean.getOrder_info().getStore_name());
         orderDetailsGoodsAdapter.setNewData(newOrderDetailsBean.getOrder_info().getGoods_list());
         orderStatus = newOrderDetailsBean.getOrder_info().getOrder_status();
-        // Stops the payment countdown once the order has left status 0, so its completion does not
-        // trigger another refresh.
-        if (newOrderDetailsBean.getOrder_info().getOrder_status() != 0 && disposable != null) {
+        // Stops any running payment countdown on each load, so its completion does not trigger
+        // another refresh; status 0 starts a fresh one below.
+        if (disposable != null) {
             disposable.dispose();
         }
         // Status 2 and unknown statuses change no visibility and keep whatever the previous load
