@@ -32,6 +32,7 @@ import com.belrivia.widget.RecycleViewDivider;
 import com.belrivia.widget.TitlebarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -129,11 +130,11 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
         edtSearch.setOnEditorActionListener((view,actionId,event)->{
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 hideSoftInput();
-                searchKey=edtSearch.getText().toString().trim();
-                // searchKey stays set after the list screen is popped. A later refresh or
-                // load-more here then sends that key and hides the history block.
+                String key=edtSearch.getText().toString().trim();
+                // The key goes only to the list screen. searchKey stays empty, so a later
+                // refresh or load-more here still lists stores and shows the history block.
                 page=1;
-                start(SearchStoreListFragment.newInstance(searchKey));
+                start(SearchStoreListFragment.newInstance(key));
                 return true;
             }
             return false;
@@ -153,6 +154,10 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
         LoadingUtils.getInstance().closeLoading();
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore(false);
+        }
     }
 
     @OnClick({R.id.tv_cancel,R.id.img_delete})
@@ -181,8 +186,8 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before any answer arrives. Nothing shown here moves it back if the
-        // request fails.
+        // The page advances before any answer arrives. showErrorMsg moves it back if the request
+        // fails.
         page++;
         mPresenter.requestNewNearbyStore(TokenUtil.getLat(), TokenUtil.getLng(), "1", String.valueOf(page),searchKey);
     }
@@ -240,10 +245,9 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
         for (int i = 0; i < newSearchBean.getList().size(); i++) {
             listFlow.add(newSearchBean.getList().get(i).getSearch());
         }
-        // A tapped entry becomes searchKey and opens the result list for it.
+        // A tapped entry opens the result list for it.
         flowLayout.setViews(listFlow, (news) -> {
-            searchKey=news;
-            start(SearchStoreListFragment.newInstance(searchKey));
+            start(SearchStoreListFragment.newInstance(news));
         });
 
 
@@ -251,6 +255,7 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
     @Override
     public void requestSearchHistoryDeleteSuccess() {
         // Clears the chips only after the server confirmed deletion.
+        LoadingUtils.getInstance().closeLoading();
         listFlow.clear();
         flowLayout.removeAllViews();
     }
