@@ -4,6 +4,7 @@ import static com.belrivia.Host.tap;
 import static com.belrivia.newretail.Shop.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -171,6 +172,14 @@ public class RetailRulesTest {
         assertFalse(order.findViewById(R.id.cl_location).isShown());
         tap(order.findViewById(R.id.tv_free_pay));
         Host.runUntil(() -> "请选择收货地址".equals(Host.lastToast()));
+        // Opened again, the activity waits for that address; another goods' button does nothing.
+        order.dismiss();
+        Shop.main.onBackPressed();
+        Host.on(Shop.main, NewRetailMainFragment.class);
+        RecyclerView again = openFreeGoods();
+        Shop.row(again, R.id.tv_title, "临安手剥山核桃 500g");
+        Host.tapRow(again, 1, R.id.tv_btn);
+        assertTrue(Host.top(Shop.main) instanceof SpecialtyFragment);
     }
 
     @Test

@@ -64,6 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -138,6 +139,7 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
 
     @Override
     protected void initEventAndData() {
+        EventBus.getDefault().register(this);
         // Re-armed on every init because onDestroy sets it to false.
         offsetFag = true;
 
@@ -190,13 +192,15 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
                             //只要有free_receive,直接分享
                             if (freeReceive != null) {
                                 // The share bitmap is built on an io thread, and the mini-program
-                                // share is sent on the main thread.
+                                // share is sent on the main thread. A new share disposes the earlier one.
+                                if (disposable != null) disposable.dispose();
                                 disposable = Observable.create((ObservableEmitter<Bitmap> observableEmitter) -> {
                                     observableEmitter.onNext(WxUtils.getBitmap(bean.getShare_images()));
                                 }).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(bitmap -> {
                                             WxUtils.shareToMiniWx(mActivity, getSharePath(freeReceive.getReceive_id()), bean.getGoods_name(), "", bitmap);
+                                        }, throwable -> {
                                         });
                             } else {
                                 new XPopup.Builder(mActivity)
@@ -211,6 +215,9 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
 
                             break;
                         case 1://添加地址
+                            if (freeReceive == null) {
+                                break;
+                            }
                             LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
                             // Submits with an empty address id. Picking an address later resubmits
                             // the same receive id with the chosen one in onFragmentResult.
@@ -293,6 +300,7 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         offsetFag = false;
 
@@ -499,6 +507,8 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort("支付失败");
+                        jumpToList(0);
                     }
 
                     @Override
@@ -510,9 +520,9 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxPayEvent(WxPayEvent event) {
-        // WeChat pay results are acted on only while ConfirmOrderFragment is the top fragment.
+        // WeChat pay results are acted on only while SpecialtyFragment is the top fragment.
         // Otherwise the event is ignored here.
-        if (getTopFragment() instanceof ConfirmOrderFragment) {
+        if (getTopFragment() instanceof SpecialtyFragment) {
             if (event.isPaySuccess()) {
                 jumpToList(1);
             } else {
