@@ -170,7 +170,9 @@ public class SpecialtyAdapter extends BaseQuickAdapter<NewShopActivityPlus, Base
 
                     // Five avatars per row.
                     re_user_avatar.setLayoutManager(new GridLayoutManager(activity, 5));
-                    re_user_avatar.addItemDecoration(itemDecoration);
+                    if (re_user_avatar.getItemDecorationCount() == 0) {
+                        re_user_avatar.addItemDecoration(itemDecoration);
+                    }
                     re_user_avatar.setAdapter(helpUserAdapter);
                 }
             }
