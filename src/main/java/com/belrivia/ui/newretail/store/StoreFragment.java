@@ -182,8 +182,8 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
         if (!TextUtils.isEmpty(lng) && !TextUtils.isEmpty(lat)){
             mPresenter.requestStoreInfo(id,lng,lat);
         }else {
-            // This dialog is closed by closeLoadingDelay on success, by showErrorMsg or by
-            // onDestroy.
+            // This dialog is closed by closeLoadingDelay on success, by showErrorMsg, on permission
+            // denial or location failure, or by onDestroy.
             LoadingUtils.getInstance().showLoading(mActivity, "定位中..");
             initLocation();
             startLocation();
@@ -224,6 +224,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                         // mLocationClient is set by initLocation, which must run before this.
                         mLocationClient.startLocation();//启动定位SDK
                     }else {
+                        LoadingUtils.getInstance().closeLoading();
                         ToastUtils.showShort("获取权限失败,请允许后再试");
                     }
                 });
@@ -256,6 +257,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 mPresenter.requestStoreInfo(id,lng,lat);
             }else {
                 //定位失败
+                LoadingUtils.getInstance().closeLoading();
                 LocateFailedUtil.showError(aMapLocation.getErrorCode());
             }
 
@@ -297,9 +299,11 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 // nothing.
                 if (newStoreInfoBean == null) break;
                 // The logo bitmap is fetched on the IO thread and the share runs on the main
-                // thread. A new tap replaces the stored Disposable.
+                // thread. A new tap disposes and replaces the stored Disposable.
+                if (disposable != null) disposable.dispose();
                 disposable = Observable.create(emitter -> emitter.onNext(WxUtils.getBitmap(newStoreInfoBean.getStore().getStore_logo_image()))).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> WxUtils.shareToMiniWx(mActivity,getSharePath(),newStoreInfoBean.getStore().getStore_name(),"",bitmap));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> WxUtils.shareToMiniWx(mActivity,getSharePath(),newStoreInfoBean.getStore().getStore_name(),"",bitmap),
+                                throwable -> LogUtils.e("share", throwable));
                 break;
             case R.id.re_shop_car://购物车
                 start(ShoppingCartFragment.newInstance(true,0));
