@@ -32,7 +32,7 @@ public class HomeKillGoodsAdapter extends BaseQuickAdapter<KillGoodsBean.ItemBea
         // empty hides the view, although the text would read "¥null" or "¥".
         helper.setText(R.id.tv_original_price, "¥" + item.getOriginal_price());
         TextView tv = helper.getView(R.id.tv_original_price);
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setGone(R.id.tv_original_price, TextUtils.isEmpty(item.getOriginal_price()));
     }
