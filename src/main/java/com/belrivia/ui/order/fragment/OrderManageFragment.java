@@ -68,9 +68,16 @@ public class OrderManageFragment extends SimpleFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("fromType", fromType);
         OrderManageFragment fragment = new OrderManageFragment();
+        bundle.putBoolean("hideBack", hideBack);
         fragment.hideBack = hideBack;
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hideBack = getArguments().getBoolean("hideBack", hideBack);
     }
 
     @Override
