@@ -158,6 +158,9 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                     public void shareMessage(int value) {
                         // value is passed straight to WxUtils.shareWeb together with the fetched
                         // share fields.
+                        if (bean == null) {
+                            return;
+                        }
                         WxUtils.shareWeb(H5Activity.this, value, bean.getContentUrl(),
                                 bean.getTitle(), bean.getDesc(), BitmapFactory.decodeResource(H5Activity.this.getResources(), R.mipmap.app_icon));
                     }
