@@ -144,7 +144,7 @@ public class HomeTest {
         assertEquals("2", freeBuy.getStringExtra("category_id"));
         FreeBuyH5Activity freeBuyPage = Robolectric.buildActivity(FreeBuyH5Activity.class, freeBuy).setup().get();
         WebView web = (WebView) ((X5WebView) freeBuyPage.findViewById(R.id.x5_web_view)).getView();
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&category_name=买早餐&category_id=2"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&category_name=%E4%B9%B0%E6%97%A9%E9%A4%90&category_id=2"));
         tap(categories.getChildAt(0).findViewById(R.id.tv_title));
         assertEquals("", shadowOf(main).getNextStartedActivity().getStringExtra("category_id"));
         tap(home.findViewById(R.id.tv_errand_tab));

@@ -109,14 +109,14 @@ public class H5FreeBuyFragment extends BaseFragment<FreeBuyH5Presenter> implemen
         if ("page_type_free_buy_home".equals(pageType)) {/*首页*/
             String category_name = intentParams.getStringExtra("category_name");//二级类目名称
             String category_id = intentParams.getStringExtra("category_id");
-            mParams += "&category_name=" + category_name + "&category_id=" + category_id;
+            mParams += "&category_name=" + Uri.encode(category_name) + "&category_id=" + Uri.encode(category_id);
             url = "https://freebuy.example" + mParams;
         } else if ("page_type_free_buy_detail".equals(pageType)) {/*订单详情页*/
             String order_id = intentParams.getStringExtra("order_id");//订单ID
             url = "https://freebuy.example" + "/order-map" + mParams + "&id=" + order_id;
         } else if ("page_type_free_buy_again".equals(pageType)) {/*再次采购*/
             String order = intentParams.getStringExtra("order");//旧订单数据
-            url = "https://freebuy.example" + mParams + "&order=" + order;
+            url = "https://freebuy.example" + mParams + "&order=" + Uri.encode(order);
         }
 
         x5_web_view.setWebChromeClient(new MyWebChromeClient());
@@ -125,7 +125,7 @@ public class H5FreeBuyFragment extends BaseFragment<FreeBuyH5Presenter> implemen
             @JavascriptInterface
             public void back() {
                 LogUtil.e("back。。。。");
-                onBackPressedSupport();
+                x5_web_view.post(() -> onBackPressedSupport());
             }
 
             @JavascriptInterface
@@ -198,7 +198,8 @@ public class H5FreeBuyFragment extends BaseFragment<FreeBuyH5Presenter> implemen
             Message msg = new Message();
             msg.what = 1;
             msg.obj = result;
-            orderPayHandler.sendMessage(msg);
+            OrderPayHandler handler = orderPayHandler;
+            if (handler != null) handler.sendMessage(msg);
         };
         Thread payThread = new Thread(payRunnable);
         payThread.start();
@@ -396,6 +397,8 @@ public class H5FreeBuyFragment extends BaseFragment<FreeBuyH5Presenter> implemen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                cancelChoose();
             }
         }
     }
