@@ -1,6 +1,7 @@
 package com.belrivia.ui.newretail.retailmine.adapter;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,9 +100,17 @@ public class SelfPickAdapter extends BaseMultiItemQuickAdapter<NewOrderListBean.
                 re_goods.setAdapter(adapter);
 
                 // Forwards touches on the goods strip to the row view so tapping the goods still
-                // acts on the row. When the row consumes the event, the inner list's own touch
-                // handling is skipped.
-                re_goods.setOnTouchListener((v, event) -> helper.itemView.onTouchEvent(event));
+                // acts on the row, and lets the strip scroll. Once the strip scrolls, the row gets
+                // a cancel, so a swipe does not open the order.
+                re_goods.setOnTouchListener((v, event) -> {
+                    MotionEvent rowEvent = MotionEvent.obtain(event);
+                    if (re_goods.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                        rowEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    }
+                    helper.itemView.onTouchEvent(rowEvent);
+                    rowEvent.recycle();
+                    return false;
+                });
         }
 
 
