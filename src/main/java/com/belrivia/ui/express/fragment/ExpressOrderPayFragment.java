@@ -257,7 +257,8 @@ public class ExpressOrderPayFragment extends BaseFragment<OrderPayPresenter> imp
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("支付失败");
+                        pop();
                     }
 
                     @Override

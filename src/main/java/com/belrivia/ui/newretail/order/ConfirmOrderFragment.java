@@ -513,7 +513,8 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("支付失败");
+                        jumpToList(0);
                     }
 
                     @Override

@@ -349,7 +349,7 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("支付失败");
                     }
 
                     @Override

@@ -658,7 +658,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("支付失败");
                     }
 
                     @Override

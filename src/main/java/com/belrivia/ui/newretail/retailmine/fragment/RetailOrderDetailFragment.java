@@ -312,7 +312,7 @@ public class RetailOrderDetailFragment extends BaseFragment<NewOrderDetailsPrese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("支付失败");
                     }
 
                     @Override

@@ -330,6 +330,7 @@ public class SelfPickChildFragment extends RootFragment<NewOrderPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort("支付失败");
                     }
 
                     @Override
