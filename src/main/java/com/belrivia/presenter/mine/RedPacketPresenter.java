@@ -39,7 +39,7 @@ public class RedPacketPresenter extends RxPresenter<RedPacketContract.View> impl
                         }else {
                             // Either a null bean or an empty list shows the "no red packets" empty
                             // state and stops the refresh.
-                            if (bean == null || bean.getList().size() == 0) {
+                            if (bean == null || bean.getList() == null || bean.getList().size() == 0) {
                                 mView.stateEmpty(R.mipmap.empty_pic, "暂无红包");
                                 mView.stopRefresh();
                             }else{
