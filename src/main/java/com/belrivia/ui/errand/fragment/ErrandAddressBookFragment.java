@@ -31,6 +31,7 @@ import com.belrivia.widget.CustomEditText;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -258,6 +259,16 @@ public class ErrandAddressBookFragment extends RootFragment<ErrandAddressBookPre
         // The page advances before the request, and this fragment never steps it back.
         page += 1;
         mPresenter.fetchErrandListAddress(String.valueOf(page), String.valueOf(limit), searchKey);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+            sr.finishLoadMore();
+        }
     }
 
     @Override

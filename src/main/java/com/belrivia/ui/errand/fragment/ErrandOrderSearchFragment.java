@@ -39,6 +39,7 @@ import com.belrivia.widget.CustomEditText;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -377,6 +378,16 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
         // searchKey.
         page += 1;
         mPresenter.fetchErrandOrderList("0", String.valueOf(page), String.valueOf(limit), searchKey);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+            sr.finishLoadMore();
+        }
     }
 
     //支付宝支付

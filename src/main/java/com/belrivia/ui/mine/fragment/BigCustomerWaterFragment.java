@@ -22,6 +22,7 @@ import com.belrivia.util.SystemUtil;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -156,5 +157,15 @@ public class BigCustomerWaterFragment extends RootFragment<BigCustomerWaterPrese
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         mPresenter.fetchBigCustomerWaterBean(String.valueOf(page),String.valueOf(limit));
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+            sr.finishLoadMore();
+        }
     }
 }

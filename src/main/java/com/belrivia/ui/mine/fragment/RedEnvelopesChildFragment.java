@@ -26,6 +26,7 @@ import com.belrivia.util.Utils;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -159,6 +160,11 @@ public class RedEnvelopesChildFragment extends RootFragment<RedPacketPresenter> 
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+            sr.finishLoadMore();
+        }
     }
 
     @Override

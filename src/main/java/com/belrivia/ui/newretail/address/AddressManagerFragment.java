@@ -24,6 +24,7 @@ import com.belrivia.widget.RecycleViewDivider;
 import com.belrivia.widget.TitlebarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -173,6 +174,16 @@ public class AddressManagerFragment extends RootFragment<RetailAddressPresenter>
         // page is advanced before the request. The success handler appends whenever page is not 1.
         page++;
         mPresenter.fetchRetailAddressList(String.valueOf(page), String.valueOf(limit));
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     @Override

@@ -56,6 +56,7 @@ import com.belrivia.util.TokenUtil;
 import com.belrivia.widget.GridItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -537,6 +538,16 @@ public class NewHomePageFragment extends BaseFragment<NewHomePresenter> implemen
         // requestAllGoods(NewCategoryGoods) to choose between append and replace.
         page++;
         requestAllGoods();
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     @Override

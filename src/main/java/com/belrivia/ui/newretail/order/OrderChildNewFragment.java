@@ -34,6 +34,7 @@ import com.belrivia.util.WxPayUtil;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -202,6 +203,11 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
         super.showErrorMsg(message);
         // Every request path shows the loading overlay first, so errors must close it too.
         LoadingUtils.getInstance().closeLoading();
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.belrivia.util.SystemUtil;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -193,6 +194,11 @@ public class MyCollectionFragment extends RootFragment<MyCollectionPresenter> im
         // The cancel request opens a loading dialog, and an error would otherwise leave it
         // showing.
         LoadingUtils.getInstance().closeLoading();
+        // A failed load-more gives back its page and ends the footer.
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+            sr.finishLoadMore();
+        }
     }
 
     @OnClick({R.id.img_back, R.id.tv_edit, R.id.img_search, R.id.tv_cancel, R.id.tv_select_all, R.id.tv_cancel_collection})

@@ -22,6 +22,7 @@ import com.belrivia.widget.GridItemDecoration;
 import com.belrivia.widget.TitlebarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -121,6 +122,11 @@ public class SearchGoodsListFragment extends RootFragment<SearchGoodsListPresent
     public void showErrorMsg(String content) {
         super.showErrorMsg(content);
         LoadingUtils.getInstance().closeLoading();
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.belrivia.widget.RecycleViewDivider;
 import com.belrivia.widget.TitlebarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -127,6 +128,11 @@ public class SearchStoreListFragment extends RootFragment<SearchStoreListPresent
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
         LoadingUtils.getInstance().closeLoading();
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.belrivia.widget.RecycleViewDivider;
 import com.belrivia.widget.StarLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -224,6 +225,16 @@ public class StoreChildCommentFragment extends BaseFragment<CommentPresenter> im
         // Advanced before the request, so the reply is appended because page is now above 1.
         page++;
         mPresenter.requestStoreCommentList(id, String.valueOf(page), type, String.valueOf(limit));
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+            sr.finishLoadMore();
+        }
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.belrivia.widget.GridItemDecoration;
 import com.belrivia.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -274,6 +275,11 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
     public void showErrorMsg(String message) {
         super.showErrorMsg(message);
         LoadingUtils.getInstance().closeLoading();
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import com.belrivia.ui.newretail.retailmine.adapter.IncomeAdapter;
 import com.belrivia.ui.web.fragment.H5Fragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -110,6 +111,16 @@ public class IncomeFragment extends RootFragment<IncomePresenter> implements OnR
         // Advanced before the request, so the response sees page > 1 and appends its rows.
         page++;
         mPresenter.fetchIncomeList(type,page);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        // A failed load-more gives back its page and ends the footer.
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+            sl.finishLoadMore();
+        }
     }
 
     @Override
