@@ -54,6 +54,14 @@ public class RedEnvelopesParentFragment extends SimpleFragment {
         fragment.price = Utils.getNotNull(price);
         fragment.lat = Utils.getNotNull(lat);
         fragment.lng = Utils.getNotNull(lng);
+        Bundle args = new Bundle();
+        args.putInt("accessType", fragment.accessType);
+        args.putString("orderId", fragment.orderId);
+        args.putString("order_type", fragment.order_type);
+        args.putString("price", fragment.price);
+        args.putString("lat", fragment.lat);
+        args.putString("lng", fragment.lng);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,6 +73,16 @@ public class RedEnvelopesParentFragment extends SimpleFragment {
     @Override
     protected void initEventAndData() {
         EventBus.getDefault().register(this);
+        // Read back from the arguments, so a fragment re-created from saved state keeps them.
+        Bundle args = getArguments();
+        if (args != null) {
+            accessType = args.getInt("accessType", accessType);
+            orderId = args.getString("orderId", orderId);
+            order_type = args.getString("order_type", order_type);
+            price = args.getString("price", price);
+            lat = args.getString("lat", lat);
+            lng = args.getString("lng", lng);
+        }
 
         fragments = new ArrayList<>();
         // The loop index becomes the child's type, so titles must stay ordered: index 0 unused,
