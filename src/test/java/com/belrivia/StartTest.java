@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start, from the launcher to MainActivity with the home tab filled from the server. */
+/** The start, from the launcher to MainActivity with the home tab filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

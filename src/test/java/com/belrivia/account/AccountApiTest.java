@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.subscribers.TestSubscriber;
 
-/** Job 2 below the screens: the DataManager as the app builds it, and the presenters, against the stand-in server. */
+/** Below the screens: the DataManager as the app builds it, and the presenters, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountApiTest {
     private DataManager data;

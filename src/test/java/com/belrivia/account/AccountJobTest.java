@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: from the drawer's sign-in entry, register with the SMS code, log out, and log in. */
+/** From the drawer's sign-in entry, register with the SMS code, log out, and log in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: an errand order placed on the order form, paid from the wallet, found in the list and its details,
+ * An errand order placed on the order form, paid from the wallet, found in the list and its details,
  * then cancelled from the home screen's order tab after its state tabs and the tab were left and come back to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5: an express order placed on the create screen is listed under the orders tab, also after its
+ * An express order placed on the create screen is listed under the orders tab, also after its
  * tabs were left and come back to, and opens in detail, where it is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Job 5: the rules an express order rests on: its price, the address form's recognition, paying and the trace. */
+/** The rules an express order rests on: its price, the address form's recognition, paying and the trace. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressOrderRulesTest {
 

@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Issue 4: the app's own screens go through the base classes as the code expects: ButterKnife fills the
+ * The app's own screens go through the base classes as the code expects: ButterKnife fills the
  * fields before initEventAndData and clears them with the view, a presenter is attached before and detached
  * with the view, start covers the starter and pop uncovers it, and the result set before the pop reaches the
  * starter's onFragmentResult.

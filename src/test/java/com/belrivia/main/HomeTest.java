@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the home page (addresses, category tabs, free-buy categories) and the drawer's entries. */
+/** The home page (addresses, category tabs, free-buy categories) and the drawer's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

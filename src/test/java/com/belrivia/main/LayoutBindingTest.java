@@ -28,7 +28,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Issue 8: every committed ButterKnife binding finds each view it binds, of the type it casts to, in the
+ * Every committed ButterKnife binding finds each view it binds, of the type it casts to, in the
  * layout that its screen inflates (getLayoutId of a fragment, getLayout of an activity).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Job 6: the user centre from the drawer shows the user from the server; a new name is kept and shown. */
+/** The user centre from the drawer shows the user from the server; a new name is kept and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7, shopping: from the retail home a goods is opened, a spec picked, the goods put into the cart and its spec changed there. */
+/** Shopping: from the retail home a goods is opened, a spec picked, the goods put into the cart and its spec changed there. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailJobTest {
 

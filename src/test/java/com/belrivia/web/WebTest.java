@@ -42,7 +42,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 8: the H5 screens load the page they are given, and their bridges do what the page asks. */
+/** The H5 screens load the page they are given, and their bridges do what the page asks. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 

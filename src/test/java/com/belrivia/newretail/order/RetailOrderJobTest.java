@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7, retail orders: from the cart to a confirmed order paid from the wallet, then its list and details;
+ * Retail orders: from the cart to a confirmed order paid from the wallet, then its list and details;
  * an order left unpaid, paid from the wallet in the "to pay" list after its state tabs were switched back and forth.
  */
 @RunWith(RobolectricTestRunner.class)
