@@ -267,13 +267,11 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
             start(newInstance(String.valueOf(((ShopGoodsBean) adapter.getItem(position)).getGoods_id()), storeId));
         });
         //监听滑动进度
-        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, prevScrollY) -> {
-            // Everything below uses oldScrollY, which holds the current scroll position.
-            int oldScrollY = scrollY;
+        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (isScrollHandle) {
-                // Alpha is the scroll ratio times 255. With dp387px = 1161 and oldScrollY = 580,
+                // Alpha is the scroll ratio times 255. With dp387px = 1161 and scrollY = 580,
                 // the ratio is about 0.50 and the alpha is about 127.
-                double mul = AccurateCalculation.mul(AccurateCalculation.div(oldScrollY, dp387px, 2), 255);
+                double mul = AccurateCalculation.mul(AccurateCalculation.div(scrollY, dp387px, 2), 255);
                 float alpha = (float) mul;
                 // Past dp387px the ratio exceeds 1, so the alpha is clamped to the 255 maximum of
                 // Color.argb.
@@ -282,7 +280,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                     re_title_bar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 // The three tab labels take up space at all times but are visible only after 50px
                 // of scroll.
-                if (oldScrollY > 50) {
+                if (scrollY > 50) {
                     tv_goods.setVisibility(View.VISIBLE);
                     tv_details.setVisibility(View.VISIBLE);
                     tv_recommend.setVisibility(View.VISIBLE);
@@ -294,18 +292,18 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
 
                 // There are three bands. Up to dp193px the dark icons fade out (255 down to 0), up
                 // to dp387px the light icons fade in (0 up to 255), and beyond that they stay
-                // fully opaque. With dp193px = 579 and oldScrollY = 290, the first band gives 255
+                // fully opaque. With dp193px = 579 and scrollY = 290, the first band gives 255
                 // - 127 = 128.
-                if (oldScrollY >= 0 && oldScrollY <= dp193px) {
+                if (scrollY >= 0 && scrollY <= dp193px) {
                     img_back.setImageResource(R.mipmap.img_gd_back);
                     img_message.setImageResource(R.mipmap.img_gd_share);
-                    int mulA = (int) AccurateCalculation.mul(AccurateCalculation.div(oldScrollY, dp193px, 2), 255);
+                    int mulA = (int) AccurateCalculation.mul(AccurateCalculation.div(scrollY, dp193px, 2), 255);
                     img_back.setImageAlpha(255 - mulA);
                     img_message.setImageAlpha(255 - mulA);
-                } else if (oldScrollY > dp193px && oldScrollY <= dp387px) {
+                } else if (scrollY > dp193px && scrollY <= dp387px) {
                     img_back.setImageResource(R.mipmap.img_gd_back1);
                     img_message.setImageResource(R.mipmap.img_gd_share1);
-                    int mulA = (int) AccurateCalculation.mul(AccurateCalculation.div(AccurateCalculation.sub(oldScrollY, dp193px), dp193px, 2), 255);
+                    int mulA = (int) AccurateCalculation.mul(AccurateCalculation.div(AccurateCalculation.sub(scrollY, dp193px), dp193px, 2), 255);
                     img_back.setImageAlpha(mulA);
                     img_message.setImageAlpha(mulA);
                 } else {
@@ -318,16 +316,16 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 // Tab ranges use the same "top minus dp74px" offsets as the tab click targets, so
                 // a jump from a tab lands inside that tab's own range. At exactly tvGuess.getTop()
                 // - dp74px no branch matches and the highlight stays as it was.
-                if (oldScrollY >= 0 && oldScrollY <= webX5.getTop() - dp74px) {
+                if (scrollY >= 0 && scrollY <= webX5.getTop() - dp74px) {
                     uiBtn(tv_goods);
                     imgTop.setVisibility(View.GONE);
                 }
-                if (oldScrollY > webX5.getTop() - dp74px && oldScrollY < tvGuess.getTop() - dp74px) {
+                if (scrollY > webX5.getTop() - dp74px && scrollY < tvGuess.getTop() - dp74px) {
                     // 位于详情区域与推荐标题之间时
                     uiBtn(tv_details);
                     imgTop.setVisibility(View.VISIBLE);
                 }
-                if (oldScrollY > tvGuess.getTop() - dp74px) {
+                if (scrollY > tvGuess.getTop() - dp74px) {
                     uiBtn(tv_recommend);
                     imgTop.setVisibility(View.VISIBLE);
                 }

@@ -287,14 +287,12 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
         recommendGoodsAdapter.setOnItemClickListener((adapter, view, position) -> start(GoodsDetailsFragment.newInstance(String.valueOf(((ShopGoodsBean) adapter.getItem(position)).getGoods_id()), storeId)));
 
 
-        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, prevScrollY) -> {
-            int oldScrollY = scrollY;
+        sc.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (isScrollHandle) {
-                // Title bar opacity is the ratio oldScrollY / dp387px scaled to 0–255. If dp387px
-                // is 1161 and oldScrollY is 580, the ratio is about 0.5 and alpha about 127. Past
-                // dp387px the ratio exceeds 1, so alpha is capped at 255. oldScrollY holds the
-                // current scroll position.
-                float alpha = (float) AccurateCalculation.mul(AccurateCalculation.div(oldScrollY, dp387px, 2), 255);
+                // Title bar opacity is the ratio scrollY / dp387px scaled to 0–255. If dp387px
+                // is 1161 and scrollY is 580, the ratio is about 0.5 and alpha about 127. Past
+                // dp387px the ratio exceeds 1, so alpha is capped at 255.
+                float alpha = (float) AccurateCalculation.mul(AccurateCalculation.div(scrollY, dp387px, 2), 255);
                 if (alpha > 255) {
                     alpha = 255;
                 }
@@ -303,7 +301,7 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
                 }
 
                 // Section tabs appear only after more than 50 px of scroll.
-                if (oldScrollY > 50) {
+                if (scrollY > 50) {
                     tv_goods.setVisibility(View.VISIBLE);
                     tv_details.setVisibility(View.VISIBLE);
                     tv_recommend.setVisibility(View.VISIBLE);
@@ -313,22 +311,22 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
                     tv_recommend.setVisibility(View.INVISIBLE);
                 }
 
-                if (oldScrollY >= 0 && oldScrollY <= dp193px) {
+                if (scrollY >= 0 && scrollY <= dp193px) {
                     img_back.setImageResource(R.mipmap.img_gd_back);//透明
                     img_message.setImageResource(R.mipmap.img_gd_share);
                     // In the first band the light icons fade out as the bar fills in. At
-                    // oldScrollY = dp193px / 2, currentAlpha is about 127, so the icons draw at
+                    // scrollY = dp193px / 2, currentAlpha is about 127, so the icons draw at
                     // about 128.
-                    int currentAlpha = (int) AccurateCalculation.mul(AccurateCalculation.div(oldScrollY, dp193px, 2), 255);
+                    int currentAlpha = (int) AccurateCalculation.mul(AccurateCalculation.div(scrollY, dp193px, 2), 255);
                     img_back.setImageAlpha(255 - currentAlpha);
                     img_message.setImageAlpha(255 - currentAlpha);
-                } else if (oldScrollY > dp193px && oldScrollY <= dp387px) {
+                } else if (scrollY > dp193px && scrollY <= dp387px) {
                     img_back.setImageResource(R.mipmap.img_gd_back1);
                     img_message.setImageResource(R.mipmap.img_gd_share1);
                     // In the second band the swapped icons fade back in. The alpha goes from 0 at
                     // dp193px to 255 at twice dp193px, which is about where the title bar reaches
                     // full opacity, since 387 dp is close to 2 × 193 dp.
-                    int currentAlpha = (int) AccurateCalculation.mul(AccurateCalculation.div(AccurateCalculation.sub(oldScrollY, dp193px), dp193px, 2), 255);
+                    int currentAlpha = (int) AccurateCalculation.mul(AccurateCalculation.div(AccurateCalculation.sub(scrollY, dp193px), dp193px, 2), 255);
                     img_back.setImageAlpha(currentAlpha);
                     img_message.setImageAlpha(currentAlpha);
                 } else {
@@ -342,17 +340,17 @@ public class KillGoodsDetailsFragment extends BaseFragment<GoodsDetailsKillPrese
                 // section counts as reached when it sits just under the title bar. At exactly
                 // tvGuess.getTop() - dp74px none of the three branches runs, and the previous tab
                 // and top button stay as they were.
-                if (oldScrollY >= 0 && oldScrollY <= (webX5.getTop() - dp74px)) {
+                if (scrollY >= 0 && scrollY <= (webX5.getTop() - dp74px)) {
                     uiBtn(tv_goods);
                     imgTop.setVisibility(View.GONE);
                 }
 
-                if (oldScrollY > (webX5.getTop() - dp74px) && oldScrollY < (tvGuess.getTop() - dp74px)) {
+                if (scrollY > (webX5.getTop() - dp74px) && scrollY < (tvGuess.getTop() - dp74px)) {
                     uiBtn(tv_details);
                     imgTop.setVisibility(View.VISIBLE);
                 }
 
-                if (oldScrollY > (tvGuess.getTop() - dp74px)) {
+                if (scrollY > (tvGuess.getTop() - dp74px)) {
                     uiBtn(tv_recommend);
                     imgTop.setVisibility(View.VISIBLE);
                 }
