@@ -582,7 +582,7 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
                 String type = list.get(0).getTypeName();
                 tvProductInfo.setText(type + "/" + typeWeight);
             } else if (list.get(0).getUnitType() == 1) {
-                typeWeight = (String) list.get(0).getSpecs_info().get(0);
+                typeWeight = list.get(0).getSpecs_info().get(0);
                 typeId = list.get(0).getTypeId();
                 String type = list.get(0).getTypeName();
                 tvProductInfo.setText(type + "/" + typeWeight);

@@ -237,7 +237,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
         dp74px = ScreenSizeUtil.Dp2Px(mActivity, 74);
         // Alpha 0 keeps the bar invisible until the first scroll event repaints it white with a
         // computed alpha.
-        re_title_bar.setBackgroundColor(Color.argb((int) 0, 253, 145, 91));
+        re_title_bar.setBackgroundColor(Color.argb(0, 253, 145, 91));
         // Three placeholders for the banner, used only when the goods has no images.
         listImg = new ArrayList<>();
         listImg.add(R.mipmap.placeholder_photo);
@@ -397,7 +397,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 uiBtn(tv_recommend);
                 // Set opaque at once instead of waiting for the scroll listener to recompute the
                 // alpha.
-                re_title_bar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                re_title_bar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 break;
             case R.id.tv_goods:
                 sc.fullScroll(NestedScrollView.FOCUS_UP);
@@ -407,7 +407,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 sc.fling(0);
                 sc.scrollTo(0, webX5.getTop() - dp74px);
                 uiBtn(tv_details);
-                re_title_bar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                re_title_bar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 break;
             case R.id.tv_store:
                 // Needs the details response. newGoodsDetailsBean is null until
@@ -695,7 +695,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
         // image list or a failed download is only logged. A new share disposes the earlier one.
         if (disposable != null) disposable.dispose();
         disposable = Observable.create((ObservableEmitter<Bitmap> emitter) -> {
-            Bitmap bitmap = WxUtils.getBitmap((String) newGoodsDetailsBean.getGoods().getImages_list().get(0));
+            Bitmap bitmap = WxUtils.getBitmap(newGoodsDetailsBean.getGoods().getImages_list().get(0));
             emitter.onNext(bitmap);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
