@@ -2,6 +2,7 @@ package com.belrivia.ui.newretail.address;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -591,7 +592,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
                 super.onActivityResult(requestCode, resultCode, data);
         }
         // 相册返回
-        if (requestCode == REQUEST_CODE_SELECT_PHOTO && resultCode == -1 && null != data) {
+        if (requestCode == REQUEST_CODE_SELECT_PHOTO && resultCode == Activity.RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
             // Reads the file path from the DATA column, because startPhotoCrop needs a File path
             // rather than a Uri.
@@ -618,7 +619,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
                 startPhotoCrop(uploadAddressPicPath);
             }
 
-        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == -1) {           // 拍照返回
+        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {           // 拍照返回
             uploadAddressPicPath = filePath;
             //调用图片裁剪
             startPhotoCrop(uploadAddressPicPath);

@@ -257,10 +257,8 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                             mPresenter.requestReceivingGoods(newOrderDetailsBean.getOrder_info().getId());
                             break;
                         case 3: // 已完成：去评价
-                            // 997 is the same value as CODE_ORDER_DETAILS_COMMENT.
-                            // onFragmentResult reloads the details only for that code, so the two
-                            // must stay equal.
-                            startForResult(CommentFragment.newInstance(orderId, newOrderDetailsBean.getOrder_info().getStore_logo(), newOrderDetailsBean.getOrder_info().getStore_name()), 997);
+                            // onFragmentResult reloads the details only for this code.
+                            startForResult(CommentFragment.newInstance(orderId, newOrderDetailsBean.getOrder_info().getStore_logo(), newOrderDetailsBean.getOrder_info().getStore_name()), CODE_ORDER_DETAILS_COMMENT);
                             break;
                         case 4: // 已取消：无
                             break;
