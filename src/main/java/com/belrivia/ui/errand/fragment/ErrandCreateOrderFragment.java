@@ -696,7 +696,7 @@ public class ErrandCreateOrderFragment extends BaseFragment<ErrandCreateOrderPre
     //获取预约时间信息
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getExpressInfo(ExpressInfoEvent event) {
-        if (event.getExpressInfoType() == 0) {
+        if (event.getExpressInfoType() == ExpressInfoEvent.EXPRESS_TIME) {
             tvTime.setText(event.getShowTime());
             appointmentTime = event.getValueTime();
             checkPriceParam();

@@ -56,7 +56,7 @@ public class DeliveryCompanyPopup extends BottomPopupView {
                 // Sends the chosen company as an ExpressInfoEvent of type 2 with its id, name and
                 // admin id, then closes the popup. Items are read from expressBeans by position,
                 // so that field must match the adapter's data.
-                EventBus.getDefault().post(new ExpressInfoEvent(2,
+                EventBus.getDefault().post(new ExpressInfoEvent(ExpressInfoEvent.EXPRESS_COMPANY,
                         expressBeans.get(position).getId(),
                         expressBeans.get(position).getExpress_name(),
                         expressBeans.get(position).getAdmin_id()));

@@ -173,7 +173,7 @@ public class DeliveryTimePopup extends BottomPopupView implements View.OnClickLi
             public void run() {
                 // Event of type 0 carrying the slot value and a label built from the day name
                 // followed by the slot text, with no separator.
-                EventBus.getDefault().post(new ExpressInfoEvent(0, hourList.get(selectIndex).getValue(), day + hourList.get(selectIndex).getShow(), 0));
+                EventBus.getDefault().post(new ExpressInfoEvent(ExpressInfoEvent.EXPRESS_TIME, hourList.get(selectIndex).getValue(), day + hourList.get(selectIndex).getShow(), 0));
                 dismiss();
             }
         }, 250);

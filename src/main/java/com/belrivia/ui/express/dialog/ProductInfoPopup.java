@@ -287,7 +287,7 @@ public class ProductInfoPopup extends BottomPopupView implements View.OnClickLis
                 if (TextUtils.isEmpty(getSelectWeight())) {
                     ToastUtils.showShort("请输入物品重量");
                 } else {
-                    EventBus.getDefault().post(new ExpressInfoEvent(1, getSelectWeight(), getSelectedProductInfo()));
+                    EventBus.getDefault().post(new ExpressInfoEvent(ExpressInfoEvent.EXPRESS_PRODUCT_INFO, getSelectWeight(), getSelectedProductInfo()));
                     dismiss();
                 }
                 break;

@@ -327,7 +327,7 @@ public class ExpressCreateOrderFragment extends BaseFragment<DeliveryPresenter> 
         if (productInfoPopup == null) {
             productInfoPopup = (ProductInfoPopup) new XPopup.Builder(mActivity)
                     .moveUpToKeyboard(false)
-                    .asCustom(new ProductInfoPopup(mActivity, 1, goodsType)).show();
+                    .asCustom(new ProductInfoPopup(mActivity, ProductInfoPopup.EXPRESS_PRODUCT_INFO, goodsType)).show();
         } else {
             productInfoPopup.show();
             productInfoPopup.refreshDefault(goodsType);
@@ -354,18 +354,18 @@ public class ExpressCreateOrderFragment extends BaseFragment<DeliveryPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getExpressInfo(ExpressInfoEvent event) {
         switch (event.getExpressInfoType()) {
-            case 0:
+            case ExpressInfoEvent.EXPRESS_TIME:
                 tvTime.setText(event.getShowTime());
                 appointmentTime = event.getValueTime();
                 break;
-            case 1:
+            case ExpressInfoEvent.EXPRESS_PRODUCT_INFO:
                 tvProductInfo.setText(event.getGoodsType() + "/" + event.getWeight() + "kg");
                 weight = event.getWeight();
                 goodsType = event.getGoodsType();
                 //重新请求报价
                 checkPriceParam();
                 break;
-            case 2:
+            case ExpressInfoEvent.EXPRESS_COMPANY:
                 tvCompany.setText(event.getExpressName());
                 expressId = String.valueOf(event.getExpressId());
                 expressCompany = event.getExpressName();

@@ -703,7 +703,7 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getExpressInfo(ExpressInfoEvent event) {
-        if (event.getExpressInfoType() == 0) {
+        if (event.getExpressInfoType() == ExpressInfoEvent.EXPRESS_TIME) {
             if (selectTimeType == 1) {
                 tvDeliveryTime.setText(event.getShowTime());
             } else {
