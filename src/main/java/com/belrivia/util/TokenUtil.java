@@ -94,7 +94,7 @@ public class TokenUtil {
         //清除 本地存储
         SPUtils.getInstance().clear();
         App.getInstance().cleanApp();
-        EventBus.getDefault().post(new UserInfoUpdateEvent(0));
+        EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.SYNC_USER_INFO));
         Intent intent = new Intent(App.getInstance(), LoginActivity.class);
         // Required because the start comes from the application, not an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

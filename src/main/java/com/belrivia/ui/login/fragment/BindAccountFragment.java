@@ -240,7 +240,7 @@ public class BindAccountFragment extends BaseFragment<BindAccountPresenter> impl
         }
         // The main screen is started before the user-info event is posted.
         startActivity(new Intent(mActivity, MainActivity.class));
-        EventBus.getDefault().post(new UserInfoUpdateEvent(0));
+        EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.SYNC_USER_INFO));
 
         //红包优惠券弹窗
         try {

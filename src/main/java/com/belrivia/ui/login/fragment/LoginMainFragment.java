@@ -296,7 +296,7 @@ public class LoginMainFragment extends BaseFragment<LoginPresenter> implements L
             JPushInterface.setAlias(mActivity,0,loginBean.getAlias());
         }
         startActivity(new Intent(mActivity, MainActivity.class));
-        EventBus.getDefault().post(new UserInfoUpdateEvent(0));
+        EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.SYNC_USER_INFO));
         // Dismissed before the activity finishes below.
         loadingPopup.dismiss();
 
@@ -367,7 +367,7 @@ public class LoginMainFragment extends BaseFragment<LoginPresenter> implements L
                 JPushInterface.setAlias(mActivity,0,wxLoginBean.getAlias());
             }
             startActivity(new Intent(mActivity, MainActivity.class));
-            EventBus.getDefault().post(new UserInfoUpdateEvent(0));
+            EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.SYNC_USER_INFO));
             loadingPopup.dismiss();
 
             try {
@@ -405,7 +405,7 @@ public class LoginMainFragment extends BaseFragment<LoginPresenter> implements L
                 JPushInterface.setAlias(mActivity,0,aliLoginBean.getAlias());
             }
             startActivity(new Intent(mActivity, MainActivity.class));
-            EventBus.getDefault().post(new UserInfoUpdateEvent(0));
+            EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.SYNC_USER_INFO));
             loadingPopup.dismiss();
             try {
                 if (!TextUtils.isEmpty(aliLoginBean.getRed_packet().getTitle()))

@@ -205,7 +205,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
 
     startActivity(new Intent(mActivity, MainActivity.class));
     //数据刷新
-    EventBus.getDefault().post(new UserInfoUpdateEvent(0));
+    EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.SYNC_USER_INFO));
     // Any exception here is only logged, including the NullPointerException from a missing red
     // packet. finally still closes the hosting activity after MainActivity has been started.
     try {

@@ -241,7 +241,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userInfoAbout(UserInfoUpdateEvent event) {
-        if (event.getType() == 0) {
+        if (event.getType() == UserInfoUpdateEvent.SYNC_USER_INFO) {
             clearAddressInfo();
             refreshUserInfo();
         }

@@ -202,15 +202,15 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userInfoAbout(UserInfoUpdateEvent userInfoUpdateEvent) {
         switch (userInfoUpdateEvent.getType()) {
-            case 0:// 登录 刷新用户信息
+            case UserInfoUpdateEvent.SYNC_USER_INFO:// 登录 刷新用户信息
                 refreshUserInfo();
                 break;
-            case 1:// 更新头像信息
+            case UserInfoUpdateEvent.UPDATE_AVATAR:// 更新头像信息
                 // Type 1 carries an avatar URL, and type 2 carries the new nickname in the same
                 // field.
                 ImageLoader.loadCircle(mActivity, userInfoUpdateEvent.getNewAvatarStr(), imgAvatar, R.mipmap.icon_user_center_avatar);
                 break;
-            case 2:// 更新用户昵称
+            case UserInfoUpdateEvent.UPDATE_NAME:// 更新用户昵称
                 tvLoginAndUserName.setText(userInfoUpdateEvent.getNewAvatarStr());
                 break;
         }

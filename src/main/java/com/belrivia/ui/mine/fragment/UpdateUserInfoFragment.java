@@ -224,7 +224,7 @@ public class UpdateUserInfoFragment extends BaseFragment<UserInfoPresenter> impl
         ImageLoader.loadCircle(mActivity, response.getAvatar(), imgAvatar, R.mipmap.icon_user_center_avatar);
         closeLoading();
         //通知头像有改变
-        EventBus.getDefault().post(new UserInfoUpdateEvent(1, response.getAvatar()));
+        EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.UPDATE_AVATAR, response.getAvatar()));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class UpdateUserInfoFragment extends BaseFragment<UserInfoPresenter> impl
         tvName.setText(name);
         SPUtils.getInstance().put("name",name);
         //通知昵称有改变
-        EventBus.getDefault().post(new UserInfoUpdateEvent(2, name));
+        EventBus.getDefault().post(new UserInfoUpdateEvent(UserInfoUpdateEvent.UPDATE_NAME, name));
     }
 
 
