@@ -255,7 +255,7 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
         new XPopup.Builder(mActivity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomOrderCancelDialog(mActivity, 1000, new CustomOrderCancelDialog.OnCallBackListener() {
+                .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
                     public void yse() {
                         stateLoading();
@@ -284,7 +284,7 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
         new XPopup.Builder(mActivity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomOrderCancelDialog(mActivity, 2000, new CustomOrderCancelDialog.OnCallBackListener() {
+                .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CONFIRM_SEND, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
                     public void yse() {
                         stateLoading();
@@ -331,7 +331,7 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
         }
 
         // The per-status counts are posted after every successful load, later pages included.
-        EventBus.getDefault().post(new ErrandEvent(1, bean.getUnpaid_num(), bean.getWait_num(), bean.getPick_num(), bean.getSend_num(), bean.getDeliver_num(), bean.getComplete_num(), bean.getCancel_num()));
+        EventBus.getDefault().post(new ErrandEvent(ErrandEvent.ERRAND_TYPE_UPDATE_COUNT, bean.getUnpaid_num(), bean.getWait_num(), bean.getPick_num(), bean.getSend_num(), bean.getDeliver_num(), bean.getComplete_num(), bean.getCancel_num()));
     }
 
 
@@ -346,7 +346,7 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
 
     @Override
     public void stopRefreshUpdateCount(ErrandOrderBean bean) {
-        EventBus.getDefault().post(new ErrandEvent(1, bean.getUnpaid_num(), bean.getWait_num(), bean.getPick_num(), bean.getSend_num(), bean.getDeliver_num(), bean.getComplete_num(), bean.getCancel_num()));
+        EventBus.getDefault().post(new ErrandEvent(ErrandEvent.ERRAND_TYPE_UPDATE_COUNT, bean.getUnpaid_num(), bean.getWait_num(), bean.getPick_num(), bean.getSend_num(), bean.getDeliver_num(), bean.getComplete_num(), bean.getCancel_num()));
     }
 
     @Override

@@ -681,7 +681,7 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
         new XPopup.Builder(mActivity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter) //动画效果，缩放和透明渐变
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomOrderCancelDialog(mActivity, 1000, new CustomOrderCancelDialog.OnCallBackListener() {
+                .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL, new CustomOrderCancelDialog.OnCallBackListener() {
 
                     @Override
                     public void yse() {
@@ -703,7 +703,7 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
         new XPopup.Builder(mActivity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter) //动画效果，缩放和透明渐变
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomOrderCancelDialog(mActivity, 2000, new CustomOrderCancelDialog.OnCallBackListener() {
+                .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CONFIRM_SEND, new CustomOrderCancelDialog.OnCallBackListener() {
 
                     @Override
                     public void yse() {

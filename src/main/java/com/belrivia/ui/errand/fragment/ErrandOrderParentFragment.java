@@ -138,7 +138,7 @@ public class ErrandOrderParentFragment extends SimpleFragment {
     public void getOrderType(ErrandEvent taxiEvent) {
         int type = taxiEvent.getEventType();
         switch (type) {
-            case 1:
+            case ErrandEvent.ERRAND_TYPE_UPDATE_COUNT:
                 // The counts are cached as strings so labels can be rebuilt later without the
                 // event. For example, an unpaid count of 3 becomes "(3)" on tab 1.
                 countValue[0] = "";

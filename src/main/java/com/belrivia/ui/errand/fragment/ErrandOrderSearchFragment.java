@@ -233,7 +233,7 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
         new XPopup.Builder(mActivity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomOrderCancelDialog(mActivity, 1000, new CustomOrderCancelDialog.OnCallBackListener() {
+                .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
                     public void yse() {
                         stateLoading();
@@ -260,7 +260,7 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
         new XPopup.Builder(mActivity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomOrderCancelDialog(mActivity, 2000, new CustomOrderCancelDialog.OnCallBackListener() {
+                .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CONFIRM_SEND, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
                     public void yse() {
                         stateLoading();

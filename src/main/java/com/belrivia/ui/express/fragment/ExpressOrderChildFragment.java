@@ -164,7 +164,7 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
         }
         // The per-status counts are posted after every successful page, with 4 as the first
         // argument.
-        EventBus.getDefault().post(new OrderEvent(4, bean.getCount(), bean.getWait_num(), bean.getHave_num(),
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_TYPE_UPDATE_COUNT, bean.getCount(), bean.getWait_num(), bean.getHave_num(),
                 bean.getUnpaid_num(), bean.getPaid_num(), bean.getComplete_num(), bean.getCancel_num()));
     }
 
@@ -177,7 +177,7 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
 
     @Override
     public void updateCount(ExpressOrderListBean bean) {
-        EventBus.getDefault().post(new OrderEvent(4, bean.getCount(), bean.getWait_num(), bean.getHave_num(),
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_TYPE_UPDATE_COUNT, bean.getCount(), bean.getWait_num(), bean.getHave_num(),
                 bean.getUnpaid_num(), bean.getPaid_num(), bean.getComplete_num(), bean.getCancel_num()));
     }
 

@@ -244,7 +244,7 @@ public class ExpressOrderDetailFragment extends BaseFragment<ExpressOrderDetailP
             cancelPopup = new XPopup.Builder(mActivity)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .autoOpenSoftInput(true)
-                    .asCustom(new CustomOrderCancelDialog(mActivity, 1000,
+                    .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL,
                             new CustomOrderCancelDialog.OnCallBackListener() {
                                 @Override
                                 public void yse() {

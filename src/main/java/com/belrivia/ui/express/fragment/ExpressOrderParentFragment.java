@@ -122,8 +122,8 @@ public class ExpressOrderParentFragment extends SimpleFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getOrderType(OrderEvent event) {
-        // Only type 4 events update these tabs.
-        if (event.getType() == 4) {
+        // Only count updates change these tabs.
+        if (event.getType() == OrderEvent.ORDER_TYPE_UPDATE_COUNT) {
             countValue[0] = "";
             countValue[1] = String.valueOf(event.getUnpaid_num());
             countValue[2] = String.valueOf(event.getWait_num());
