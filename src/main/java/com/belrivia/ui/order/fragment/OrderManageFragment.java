@@ -94,7 +94,7 @@ public class OrderManageFragment extends SimpleFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // fromType picks the child shown first and the type each child gets. 2 and 5 open on
-        // express (index 1), 3 and 4 on errand (index 0). Any other value loads no children.
+        // express (SECOND), 3 and 4 on errand (FIRST). Any other value loads no children.
         int fromType = getArguments().getInt("fromType");
         switch (fromType){
             case 2:
@@ -102,7 +102,7 @@ public class OrderManageFragment extends SimpleFragment {
                 mFragments[SECOND] = ExpressOrderParentFragment.newInstance();
                 // The second argument is the index shown first; it must agree with the tab passed
                 // to uiBtn below.
-                loadMultipleRootFragment(R.id.fr_order_parent, 1,
+                loadMultipleRootFragment(R.id.fr_order_parent, SECOND,
                         mFragments[FIRST],
                         mFragments[SECOND]);
                 uiBtn(tvExpress);
@@ -110,7 +110,7 @@ public class OrderManageFragment extends SimpleFragment {
             case 3:
                 mFragments[FIRST] = ErrandOrderParentFragment.newInstance(3);
                 mFragments[SECOND] = ExpressOrderParentFragment.newInstance();
-                loadMultipleRootFragment(R.id.fr_order_parent, 0,
+                loadMultipleRootFragment(R.id.fr_order_parent, FIRST,
                         mFragments[FIRST],
                         mFragments[SECOND]);
                 uiBtn(tvErrand);
@@ -118,7 +118,7 @@ public class OrderManageFragment extends SimpleFragment {
             case 4:
                 mFragments[FIRST] = ErrandOrderParentFragment.newInstance(4);
                 mFragments[SECOND] = ExpressOrderParentFragment.newInstance();
-                loadMultipleRootFragment(R.id.fr_order_parent, 0,
+                loadMultipleRootFragment(R.id.fr_order_parent, FIRST,
                         mFragments[FIRST],
                         mFragments[SECOND]);
                 uiBtn(tvErrand);
@@ -127,7 +127,7 @@ public class OrderManageFragment extends SimpleFragment {
                 // Here the errand child gets 0 and the express child gets the incoming 5.
                 mFragments[FIRST] = ErrandOrderParentFragment.newInstance(0);
                 mFragments[SECOND] = ExpressOrderParentFragment.newInstance(5);
-                loadMultipleRootFragment(R.id.fr_order_parent, 1,
+                loadMultipleRootFragment(R.id.fr_order_parent, SECOND,
                         mFragments[FIRST],
                         mFragments[SECOND]);
                 uiBtn(tvExpress);

@@ -213,8 +213,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         GroupedGridLayoutManager gridLayoutManager = new GroupedGridLayoutManager(mActivity, 2, shopAdapter) {
             @Override
             public int getChildSpanSize(int groupPosition, int childPosition) {
-                // child view type 103 takes one of the two columns, everything else the full row
-                if (shopAdapter.getChildViewType(groupPosition, childPosition) == 103) {
+                // a recommended goods takes one of the two columns, everything else the full row
+                if (shopAdapter.getChildViewType(groupPosition, childPosition) == ShopAdapter.SHOP_GOODS_RECOMMEND) {
                     return 1;
                 } else {
                     return 2;
