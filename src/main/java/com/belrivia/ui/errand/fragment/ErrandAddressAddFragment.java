@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.GsonUtils;
@@ -275,7 +276,7 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
         mLocationClient.setLocationOption(option);
         mLocationClient.setLocationListener(aMapLocation -> {
             LogUtils.d("Location", "ErrorInfo：" + aMapLocation.getErrorInfo() + "，ErrorCode：" + aMapLocation.getErrorCode());
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 lng = String.valueOf(aMapLocation.getLongitude());
                 lat = String.valueOf(aMapLocation.getLatitude());
                 city = aMapLocation.getCity();

@@ -25,6 +25,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -1016,7 +1017,7 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
         mLocationClient.setLocationOption(locationOption);
         mLocationClient.setLocationListener(aMapLocation -> {
             LogUtils.d("Location", "ErrorInfo：" + aMapLocation.getErrorInfo() + "，ErrorCode：" + aMapLocation.getErrorCode());
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 province = aMapLocation.getProvince();
                 city = aMapLocation.getCity();
                 district = aMapLocation.getDistrict();

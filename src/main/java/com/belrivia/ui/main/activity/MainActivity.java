@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.LogUtils;
@@ -251,7 +252,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             option.setOnceLocation(true);
             mLocationClient.setLocationOption(option);
             mLocationClient.setLocationListener(aMapLocation -> {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     mPresenter.setLocation_(String.valueOf(aMapLocation.getLongitude()), String.valueOf(aMapLocation.getLatitude()));
                 } else {
                     LogUtils.d("Location", "ErrorInfo：" + aMapLocation.getErrorInfo() + "，ErrorCode：" + aMapLocation.getErrorCode());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.GsonUtils;
@@ -223,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // while lng/lat here keep their previous values ("" until the first fix).
         mLocationClient.setLocationListener(aMapLocation -> {
             LogUtils.d("Location", "ErrorInfo:" + aMapLocation.getErrorInfo() + "ErrorCode:" + aMapLocation.getErrorCode());
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 lng = String.valueOf(aMapLocation.getLongitude());
                 lat = String.valueOf(aMapLocation.getLatitude());
                 App.getInstance().setLocationInfoBean(new LocationInfoBean(lng, lat, aMapLocation.getCity() + aMapLocation.getDistrict()));

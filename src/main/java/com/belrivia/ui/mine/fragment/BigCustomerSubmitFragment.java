@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.LogUtils;
@@ -208,7 +209,7 @@ public class BigCustomerSubmitFragment extends BaseFragment<BigCustomerSubmitPre
             LogUtils.d("Location", "ErrorInfo:" + location.getErrorInfo() + "ErrorCode:" + location.getErrorCode());
             // Only error code 0 leads to loading agents; any other code is logged and closes the
             // locating dialog.
-            if (location.getErrorCode() == 0) {
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // Coordinates go to the presenter as strings, longitude first.
                 String curLongitude = String.valueOf(location.getLongitude());
                 String curLatitude = String.valueOf(location.getLatitude());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.LogUtils;
@@ -511,7 +512,7 @@ public class NewHomePageFragment extends BaseFragment<NewHomePresenter> implemen
             LogUtils.d("Location", "ErrorInfo:" + amapLocation.getErrorInfo() + "ErrorCode:" + amapLocation.getErrorCode());
             // Error code 0 is success. The coordinates and city+district are stored in App, so the
             // next initEventAndData skips locating.
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //获取经纬度
                 lng = String.valueOf(amapLocation.getLongitude());
                 lat = String.valueOf(amapLocation.getLatitude());

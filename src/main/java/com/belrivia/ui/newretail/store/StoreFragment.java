@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.GsonUtils;
@@ -249,7 +250,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
             LogUtils.d("Location","ErrorInfo:"+aMapLocation.getErrorInfo()+"ErrorCode:"+aMapLocation.getErrorCode());
             // Error code 0 is success. Any other code goes to LocateFailedUtil and no store
             // request is made.
-            if (aMapLocation.getErrorCode() == 0){//定位成功
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS){//定位成功
                 String lng = String.valueOf(aMapLocation.getLongitude());//定位的经度
                 String lat = String.valueOf(aMapLocation.getLatitude());//定位的纬度
                 App.getInstance().setLocationInfoBean(new LocationInfoBean(lng,lat,aMapLocation.getCity() + aMapLocation.getDistrict()));

@@ -302,7 +302,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                 LogUtils.d("Location", "ErrorInfo:" + amapLocation.getErrorInfo() + "ErrorCode:" + amapLocation.getErrorCode());
                 // Error code 0 means a valid fix. Coordinates are stored as
                 // String.valueOf(double), e.g. 116.397428 becomes "116.397428".
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lng = String.valueOf(amapLocation.getLongitude());
                     lat = String.valueOf(amapLocation.getLatitude());
                     loadUrlLogistics(lng, lat);

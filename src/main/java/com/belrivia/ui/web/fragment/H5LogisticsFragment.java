@@ -195,7 +195,7 @@ public class H5LogisticsFragment extends SimpleFragment {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LogUtils.d("Location", "ErrorInfo:" + aMapLocation.getErrorInfo() + "ErrorCode:" + aMapLocation.getErrorCode());
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lng = String.valueOf(aMapLocation.getLongitude());//获取经度
                     lat = String.valueOf(aMapLocation.getLatitude());//获取纬度
                     x5WebView.loadUrl("https://logistics.example/#/?id=" + TokenUtil.getUserId() + "&identify=" + TokenUtil.getToken() + "&phone=" + TokenUtil.getMobile()+ "&lat=" + lat + "&lng=" +lng);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.LogUtils;
@@ -193,7 +194,7 @@ public class NearStoreFragment extends RootFragment<NearbyStorePresenter> implem
         mLocationClient.setLocationListener(aMapLocation -> {
             LogUtils.d("Location", "ErrorInfo:" + aMapLocation.getErrorInfo() + "ErrorCode:" + aMapLocation.getErrorCode());
             // Error code 0 is a successful fix. Other codes go to LocateFailedUtil.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // LocationInfoBean takes longitude before latitude, and the address is province,
                 // city and district joined with no separator.
                 App.getInstance().setLocationInfoBean(new LocationInfoBean(String.valueOf(aMapLocation.getLongitude()), String.valueOf(aMapLocation.getLatitude()), aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict()));
