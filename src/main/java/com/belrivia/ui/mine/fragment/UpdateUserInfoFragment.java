@@ -142,9 +142,9 @@ public class UpdateUserInfoFragment extends BaseFragment<UserInfoPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 188 and RESULT_OK are handled, and cancelled picks leave
+        // Only results with request code REQUEST_CODE_CHOOSE and RESULT_OK are handled, and cancelled picks leave
         // the avatar unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.REQUEST_CODE_CHOOSE) {
             // The loading popup stays up until fetchAvatarSuccess closes it.
             showLoading();
             List<String> list = Matisse.obtainPathResult(data);

@@ -230,8 +230,7 @@ public class ApplyLicenseFragment extends BaseFragment<ApplyLicensePresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: 选图返回的请求码
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.REQUEST_CODE_CHOOSE) {
             List<String> list = Matisse.obtainPathResult(data);
             // list.get(0) assumes at least one path came back, and only that first path is used.
             compress(list.get(0));

@@ -197,9 +197,9 @@ public class ApplyRealNameFragment extends BaseFragment<ApplyRealNamePresenter> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188 is handled. Only the first returned path is compressed and
+        // Only request code REQUEST_CODE_CHOOSE is handled. Only the first returned path is compressed and
         // uploaded.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.REQUEST_CODE_CHOOSE) {
             List<String> mResults = Matisse.obtainPathResult(data);
             compress(mResults.get(0));
         }
