@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonSyntaxException;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -227,7 +228,7 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
                 mIatResults.clear();
                 requestPermission(() -> {
                     int code = App.getInstance().XfTts().startListening(mRecognizerListener);
-                    ToastUtils.showShort(code != 0 ? "听写失败,错误码" + code : "请开始说话…");
+                    ToastUtils.showShort(code != ErrorCode.SUCCESS ? "听写失败,错误码" + code : "请开始说话…");
                 }, Manifest.permission.RECORD_AUDIO);
                 break;
             case R.id.tv_submit:

@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonSyntaxException;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -511,9 +512,8 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
                     if (granted) {
                         //获得录音权限
                         int code = App.getInstance().XfTts().startListening(mRecognizerListener);
-                        // startListening returns 0 on success. Any other value is treated as a
-                        // failure to start.
-                        if( code != 0 ){
+                        // Any value other than ErrorCode.SUCCESS is treated as a failure to start.
+                        if( code != ErrorCode.SUCCESS ){
                             ToastUtils.showShort("听写失败,错误码");
                         }else {
                             ToastUtils.showShort("请开始说话…");

@@ -402,7 +402,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
                         public void takePic() {
                             // Runtime permissions exist only from API 23, so older devices go
                             // straight to the camera.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 takePhotoPermissions();
                             } else {
                                 takePhoto();
@@ -461,7 +461,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
             cameraIntent
                     .putExtra(
                             MediaStore.EXTRA_OUTPUT,
-                            Build.VERSION.SDK_INT >= 24
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                     ? FileProvider.getUriForFile(mActivity, "com.belrivia.fileprovider", new File(filePath))
                                     : Uri.fromFile(new File(filePath)));
             startActivityForResult(cameraIntent, REQUEST_CODE_TAKE_PHOTO);

@@ -346,13 +346,13 @@ public class H5FreeBuyFragment extends BaseFragment<FreeBuyH5Presenter> implemen
         }
         String imgName = "IMG" + System.currentTimeMillis() + ".jpg";
         File imgFile = new File(root, imgName);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraUri = FileProvider.getUriForFile(getActivity(), "com.belrivia.fileprovider", imgFile);
         } else {
             cameraUri = Uri.fromFile(imgFile);
         }
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
