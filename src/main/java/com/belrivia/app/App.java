@@ -100,7 +100,7 @@ public class App extends Application {
     /**
      * The speech recogniser for dictation, made on first use.
      */
-    public SpeechRecognizer XfTts() {
+    public SpeechRecognizer XfRecognizer() {
         if (speechRecognizer == null) {
             speechRecognizer = SpeechRecognizer.createRecognizer(this, null);
         }

@@ -24,10 +24,10 @@ public class VoicePopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         tvComplete = findViewById(R.id.tv_complete);
-        // Listening is stopped through App's XfTts() before the popup goes away.
+        // Listening is stopped through App's XfRecognizer() before the popup goes away.
         tvComplete.setOnClickListener(view -> {
 
-            App.getInstance().XfTts().stopListening();
+            App.getInstance().XfRecognizer().stopListening();
             dismiss();
         });
         line1 = findViewById(R.id.view_line1);

@@ -227,7 +227,7 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
             case R.id.tv_voice:
                 mIatResults.clear();
                 requestPermission(() -> {
-                    int code = App.getInstance().XfTts().startListening(mRecognizerListener);
+                    int code = App.getInstance().XfRecognizer().startListening(mRecognizerListener);
                     ToastUtils.showShort(code != ErrorCode.SUCCESS ? "听写失败,错误码" + code : "请开始说话…");
                 }, Manifest.permission.RECORD_AUDIO);
                 break;
@@ -417,7 +417,7 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        App.getInstance().XfTts().cancel();
+        App.getInstance().XfRecognizer().cancel();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();

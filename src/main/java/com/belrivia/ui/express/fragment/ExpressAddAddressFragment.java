@@ -511,7 +511,7 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
                 .subscribe(granted -> {
                     if (granted) {
                         //获得录音权限
-                        int code = App.getInstance().XfTts().startListening(mRecognizerListener);
+                        int code = App.getInstance().XfRecognizer().startListening(mRecognizerListener);
                         // Any value other than ErrorCode.SUCCESS is treated as a failure to start.
                         if( code != ErrorCode.SUCCESS ){
                             ToastUtils.showShort("听写失败,错误码");
@@ -745,7 +745,7 @@ public class ExpressAddAddressFragment extends BaseFragment<AddressPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        App.getInstance().XfTts().cancel();
+        App.getInstance().XfRecognizer().cancel();
         // Null when location was never started (edit mode, or isLocation false).
         if (mLocationClient != null) {
             mLocationClient.stopLocation();

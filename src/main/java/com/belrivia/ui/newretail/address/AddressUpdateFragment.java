@@ -220,7 +220,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        App.getInstance().XfTts().cancel();
+        App.getInstance().XfRecognizer().cancel();
         // The loading dialog is a singleton and must not outlive this screen.
         LoadingUtils.getInstance().closeLoading();
     }
@@ -484,7 +484,7 @@ public class AddressUpdateFragment extends BaseFragment<AddressUpdatePresenter> 
                     if (granted) { // 在android 6.0之前会默认返回true
                         // 开始听写
                         mIatResults.clear();
-                        int ret = App.getInstance().XfTts().startListening(mRecognizerListener);
+                        int ret = App.getInstance().XfRecognizer().startListening(mRecognizerListener);
                         if (ret != ErrorCode.SUCCESS) {
                             ToastUtils.showShort("听写失败,错误码");
                         } else {
