@@ -135,30 +135,30 @@ public class ErrandOrderParentFragment extends SimpleFragment {
      * MyTabSelectListener. Any other type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getOrderType(ErrandEvent taxiEvent) {
-        int type = taxiEvent.getEventType();
+    public void getOrderType(ErrandEvent errandEvent) {
+        int type = errandEvent.getEventType();
         switch (type) {
             case ErrandEvent.ERRAND_TYPE_UPDATE_COUNT:
                 // The counts are cached as strings so labels can be rebuilt later without the
                 // event. For example, an unpaid count of 3 becomes "(3)" on tab 1.
                 countValue[0] = "";
-                countValue[1] = String.valueOf(taxiEvent.getUnpaid_num());
-                countValue[2] = String.valueOf(taxiEvent.getWait_num());
-                countValue[3] = String.valueOf(taxiEvent.getPick_num());
-                countValue[4] = String.valueOf(taxiEvent.getSend_num());
-                countValue[5] = String.valueOf(taxiEvent.getDeliver_num());
-                countValue[6] = String.valueOf(taxiEvent.getComplete_num());
-                countValue[7] = String.valueOf(taxiEvent.getCancel_num());
+                countValue[1] = String.valueOf(errandEvent.getUnpaid_num());
+                countValue[2] = String.valueOf(errandEvent.getWait_num());
+                countValue[3] = String.valueOf(errandEvent.getPick_num());
+                countValue[4] = String.valueOf(errandEvent.getSend_num());
+                countValue[5] = String.valueOf(errandEvent.getDeliver_num());
+                countValue[6] = String.valueOf(errandEvent.getComplete_num());
+                countValue[7] = String.valueOf(errandEvent.getCancel_num());
                 tab.getTabAt(0).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[0], "")));
-                tab.getTabAt(1).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[1], "(" + taxiEvent.getUnpaid_num() + ")")));
-                tab.getTabAt(2).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[2], "(" + taxiEvent.getWait_num() + ")")));
-                tab.getTabAt(3).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[3], "(" + taxiEvent.getPick_num() + ")")));
-                tab.getTabAt(4).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[4], "(" + taxiEvent.getSend_num() + ")")));
-                tab.getTabAt(5).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[5], "(" + taxiEvent.getDeliver_num() + ")")));
+                tab.getTabAt(1).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[1], "(" + errandEvent.getUnpaid_num() + ")")));
+                tab.getTabAt(2).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[2], "(" + errandEvent.getWait_num() + ")")));
+                tab.getTabAt(3).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[3], "(" + errandEvent.getPick_num() + ")")));
+                tab.getTabAt(4).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[4], "(" + errandEvent.getSend_num() + ")")));
+                tab.getTabAt(5).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelect(titles[5], "(" + errandEvent.getDeliver_num() + ")")));
                 // Tabs 6 and 7 use the "Other" styles. tabSelect and setUnSelect split at the same
                 // index 5.
-                tab.getTabAt(6).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelectOther(titles[6], "(" + taxiEvent.getComplete_num() + ")")));
-                tab.getTabAt(7).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelectOther(titles[7], "(" + taxiEvent.getCancel_num() + ")")));
+                tab.getTabAt(6).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelectOther(titles[6], "(" + errandEvent.getComplete_num() + ")")));
+                tab.getTabAt(7).setText(Html.fromHtml(TabStyleUtils.setHtmlTextUnSelectOther(titles[7], "(" + errandEvent.getCancel_num() + ")")));
                 // Every label was just written unselected, so the current tab is restyled. With no
                 // recorded selection, tab 0 is treated as current.
                 if (tabSelected == -1) {
