@@ -22,7 +22,7 @@ public class CustomOrderCancelDialog extends CenterPopupView {
 
     public interface OnCallBackListener{
 
-        void yse();
+        void yes();
         void no();
     }
 
@@ -67,7 +67,7 @@ public class CustomOrderCancelDialog extends CenterPopupView {
             dismiss();
             if (listener!= null){
 
-                listener.yse();
+                listener.yes();
             }
         });
 

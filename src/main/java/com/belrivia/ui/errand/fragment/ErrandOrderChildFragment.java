@@ -257,7 +257,7 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
                 .autoOpenSoftInput(true)
                 .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
-                    public void yse() {
+                    public void yes() {
                         stateLoading();
                         if (state) {
                             mPresenter.cancelOrder_(orderId);
@@ -286,7 +286,7 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
                 .autoOpenSoftInput(true)
                 .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CONFIRM_SEND, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
-                    public void yse() {
+                    public void yes() {
                         stateLoading();
                         mPresenter.fetchConfirmOrderErrand(orderId);
                     }

@@ -684,7 +684,7 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
                 .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL, new CustomOrderCancelDialog.OnCallBackListener() {
 
                     @Override
-                    public void yse() {
+                    public void yes() {
                         //取消订单
                         mPresenter.fetchCancelOrderErrand(orderId);
                     }
@@ -706,7 +706,7 @@ public class ErrandOrderDetailsFragment extends BaseFragment<ErrandOrderDetailsP
                 .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CONFIRM_SEND, new CustomOrderCancelDialog.OnCallBackListener() {
 
                     @Override
-                    public void yse() {
+                    public void yes() {
                         //确认收货
                         LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
                         mPresenter.fetchConfirmOrderErrand(orderId);

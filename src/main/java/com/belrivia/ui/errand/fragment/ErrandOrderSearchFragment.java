@@ -134,12 +134,12 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
         // at status 1 but confirms delivery at status 5.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             //订单状态
-            int order_stauts = ((ErrandOrderBean.ListBean) baseQuickAdapter.getItem(i)).getOrder_status();
+            int orderStatus = ((ErrandOrderBean.ListBean) baseQuickAdapter.getItem(i)).getOrder_status();
             //订单ID
             orderId = ((ErrandOrderBean.ListBean) baseQuickAdapter.getItem(i)).getOrder_id();
             switch (view.getId()) {
                 case R.id.tv_hs_button_middle:
-                    switch (order_stauts) {
+                    switch (orderStatus) {
                         case 1:
                             //待支付 - 取消订单
                             cancelOrder(String.valueOf(orderId));
@@ -154,7 +154,7 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
                     }
                     break;
                 case R.id.tv_hs_button_right:
-                    switch (order_stauts) {
+                    switch (orderStatus) {
                         case 1:
                             //待支付 - 支付
                             mPresenter.fetchPersonalConfigInfo();
@@ -235,7 +235,7 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
                 .autoOpenSoftInput(true)
                 .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
-                    public void yse() {
+                    public void yes() {
                         stateLoading();
                         mPresenter.fetchCancelOrderErrand(ordreId);
                     }
@@ -262,7 +262,7 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
                 .autoOpenSoftInput(true)
                 .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CONFIRM_SEND, new CustomOrderCancelDialog.OnCallBackListener() {
                     @Override
-                    public void yse() {
+                    public void yes() {
                         stateLoading();
                         mPresenter.fetchConfirmOrderErrand(ordreId);
                     }

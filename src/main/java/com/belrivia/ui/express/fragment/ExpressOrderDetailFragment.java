@@ -247,7 +247,7 @@ public class ExpressOrderDetailFragment extends BaseFragment<ExpressOrderDetailP
                     .asCustom(new CustomOrderCancelDialog(mActivity, CustomOrderCancelDialog.ORDER_CANCEL,
                             new CustomOrderCancelDialog.OnCallBackListener() {
                                 @Override
-                                public void yse() {
+                                public void yes() {
                                     // Cancels by this fragment's id. The result comes back through
                                     // fetchCancelExpressOrderSuccess.
                                     mPresenter.fetchCancelExpressOrder(id);

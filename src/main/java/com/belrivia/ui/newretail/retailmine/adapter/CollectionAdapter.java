@@ -65,8 +65,8 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionBean.ItemBean,
     /**
      * Rebinds every row so the check marks appear or disappear together.
      */
-    public void isSelectGoods(boolean isSelecta) {
-        this.isSelect = isSelecta;
+    public void isSelectGoods(boolean isSelect) {
+        this.isSelect = isSelect;
         notifyDataSetChanged();
     }
 
