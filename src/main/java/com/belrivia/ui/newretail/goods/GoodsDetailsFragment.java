@@ -843,9 +843,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
                 out.flush();
                 out.close();
@@ -864,10 +862,6 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.showShort("保存失败");
-        } finally {
-            if (out != null) {
-                out.close();
-            }
         }
     }
 
