@@ -9,6 +9,8 @@ import static com.belrivia.errand.ErrandFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -64,6 +66,10 @@ public class ErrandOrderJobTest {
         ErrandOrderParentFragment tabs = top(main).findChildFragment(ErrandOrderParentFragment.class);
         ViewPager pager = tabs.getView().findViewById(R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
+        // Its label is the one styled as selected, in blue; "all" is not.
+        TabLayout labels = tabs.getView().findViewById(R.id.tab);
+        assertEquals(0xFF1773FF, titleColor(labels, 2));
+        assertEquals(0xFF333333, titleColor(labels, 0));
         ErrandOrderChildFragment waiting = child(tabs, "2");
         RecyclerView list = waiting.getView().findViewById(R.id.view_main);
         Host.runUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -117,6 +123,12 @@ public class ErrandOrderJobTest {
         RecyclerView cancelled = child(states, "7").getView().findViewById(R.id.view_main);
         Host.runUntil(() -> row(cancelled, 0) != null && number.equals(text(row(cancelled, 0), R.id.tv_hs_order_number_value)));
         assertEquals("已取消", text(row(cancelled, 0), R.id.tv_hs_order_state));
+    }
+
+    /** The colour of a state tab's title, as its label's first span gives it. */
+    private static int titleColor(TabLayout tabs, int i) {
+        Spanned label = (Spanned) tabs.getTabAt(i).getText();
+        return label.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
     /** The page of the order tabs that lists one order status, once the pager has made it. */

@@ -84,6 +84,10 @@ public class ErrandOrderParentFragment extends SimpleFragment {
         for (int i = 0; i < titles.length; i++) {
             tab.getTabAt(i).setText(titles[i]);
         }
+        // Tab 0 is styled as selected and the listener is attached before the select() below, so
+        // that select() restyles both tabs and records the selection, as in ExpressOrderParentFragment.
+        tab.getTabAt(0).setText(Html.fromHtml(TabStyleUtils.setHtmlTextSelect(titles[0], "")));
+        tab.addOnTabSelectedListener(new MyTabSelectListener());
         // A missing "fromType" key reads as 0, which matches no case.
         int fromType = getArguments().getInt("fromType");
         switch (fromType) {
@@ -94,10 +98,6 @@ public class ErrandOrderParentFragment extends SimpleFragment {
                 tab.getTabAt(2).select();
                 break;
         }
-        // Added after the initial select(), so that selection is not recorded. tabSelected stays
-        // -1 until a later tab change.
-        tab.addOnTabSelectedListener(new MyTabSelectListener());
-        tab.getTabAt(0).setText(Html.fromHtml(TabStyleUtils.setHtmlTextSelect(titles[0], "")));
     }
 
 
