@@ -30,6 +30,7 @@ import com.belrivia.ui.newretail.specialty.dialog.ExchangeConfirmSelectGoodsDial
 import com.belrivia.ui.newretail.specialty.dialog.ExchangeFailDialog;
 import com.belrivia.ui.newretail.specialty.dialog.ExchangeSuccessDialog;
 import com.belrivia.ui.newretail.specialty.dialog.FreeOrderDialog;
+import com.belrivia.ui.newretail.store.StoreFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +114,19 @@ public class RetailRulesTest {
         RecyclerView stores = view(R.id.view_main);
         Shop.row(stores, R.id.tv_store_name, "临安特产馆");
         assertEquals(1, stores.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStoresCommentsShowTheirWritersNamesButNotOfThoseLeftAnonymously() throws Exception {
+        NewRetailMainFragment retail = Shop.open();
+        RecyclerView nearStores = Shop.tab(retail, NewRetailMainFragment.SECOND).findViewById(R.id.view_main);
+        expectNearStores(nearStores, "临安特产馆", "西湖鲜果铺");
+        Host.tapRow(nearStores, 1, 0);
+        Host.on(Shop.main, StoreFragment.class);
+        Host.tapTab(view(R.id.tab), view(R.id.vp), 2);
+        RecyclerView comments = view(R.id.re_comment);
+        assertEquals("小周", Host.text(Shop.row(comments, R.id.tv_content, "橙子很甜，送得也快"), R.id.tv_user_name));
+        assertEquals("匿名", Host.text(Shop.row(comments, R.id.tv_content, "葡萄不错，就是稍微贵点"), R.id.tv_user_name));
     }
 
     @Test

@@ -26,11 +26,12 @@ public class StoreCommentAdapter extends BaseQuickAdapter<NewCommentBean.ItemBea
         RatingBar ratingBar = helper.getView(R.id.rb_comment);
         ratingBar.setSelectedNumber(item.getScore());
 
-        // Only the exact string "1" shows the nickname; any other value shows "匿名".
+        // "1" marks a comment left anonymously, as CommentFragment sends it: it shows "匿名", and any
+        // other value shows the nickname.
         if (item.getIs_anonymous().equals("1")) {
-            helper.setText(R.id.tv_user_name, item.getNickname());
-        } else {
             helper.setText(R.id.tv_user_name, "匿名");
+        } else {
+            helper.setText(R.id.tv_user_name, item.getNickname());
         }
         helper.setText(R.id.tv_time, item.getCreated_time());
         helper.setText(R.id.tv_content, item.getComment());
