@@ -186,12 +186,14 @@ public class RetailRulesTest {
         assertFalse(order.findViewById(R.id.cl_location).isShown());
         tap(order.findViewById(R.id.tv_free_pay));
         Host.runUntil(() -> "请选择收货地址".equals(Host.lastToast()));
-        // Opened again, the activity waits for that address; another goods' button does nothing.
+        // Opened again, the code's row offers 立即领取 and the activity waits for that address;
+        // another goods' button does nothing.
         order.dismiss();
         Shop.main.onBackPressed();
         Host.on(Shop.main, NewRetailMainFragment.class);
         RecyclerView again = openFreeGoods();
         Shop.row(again, R.id.tv_title, "临安手剥山核桃 500g");
+        assertEquals("立即领取", Host.text(Host.row(again, 0), R.id.tv_btn));
         Host.tapRow(again, 1, R.id.tv_btn);
         assertTrue(Host.top(Shop.main) instanceof SpecialtyFragment);
     }

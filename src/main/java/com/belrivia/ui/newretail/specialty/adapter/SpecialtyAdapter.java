@@ -84,8 +84,8 @@ public class SpecialtyAdapter extends BaseQuickAdapter<NewShopActivityPlus, Base
         } else {
             com.belrivia.model.bean.ActivityBean.FreeReceive freeReceive = item.getFree_receive();
 
-            // Exchange-code claims only change texts once status is 2. Other statuses keep the
-            // title, content and button text set earlier.
+            // Exchange-code claims change the title and content only once status is 2. Before that
+            // the claim waits for its order, as a friends'-help claim of status 1 does.
             if (freeReceive.getReceive_type() == 1) {//兑换码
                 helper.getView(R.id.re_bottom_view).setVisibility(View.GONE);
                 if (freeReceive.getStatus() == 2) {
@@ -93,6 +93,9 @@ public class SpecialtyAdapter extends BaseQuickAdapter<NewShopActivityPlus, Base
                     helper.setText(R.id.tv_details1, "请期待下次活动");
                     helper.setText(R.id.tv_btn, "已领取");
                     helper.setGone(R.id.tv_see_more, false);
+                } else {
+                    helper.setText(R.id.tv_btn, "立即领取");
+                    helper.setGone(R.id.tv_see_more, true);
                 }
 
             } else {//好友助力
