@@ -103,7 +103,7 @@ public final class Shop {
      * Waits until the list shows an item whose view of that id reads the text, scrolling through
      * the list as a finger does; returns the item.
      */
-    static View row(RecyclerView list, int id, String text) throws InterruptedException {
+    public static View row(RecyclerView list, int id, String text) throws InterruptedException {
         View[] found = new View[1];
         int[] next = {0};
         Host.runUntil(() -> {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,9 @@ import com.belrivia.ui.newretail.order.OrderDetailsNewFragment;
 import com.belrivia.ui.newretail.order.OrderParentNewFragment;
 import com.belrivia.ui.newretail.retailmine.fragment.RetailOrderDetailFragment;
 import com.belrivia.ui.newretail.retailmine.fragment.SelfPickFragment;
+
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,36 @@ public class RetailOrderRulesTest {
         OrderFlow.addToCart("1", "103", 2, "0");
         tap(Shop.tab(retail, 2).findViewById(R.id.all_selected_goods_count));
         Host.on(Shop.main, ConfirmOrderFragment.class);
+    }
+
+    @Test
+    public void aCartOfTwoStoresGivesEachStoresOrderTheRemarkWrittenForIt() throws Exception {
+        NewRetailMainFragment retail = Shop.open(Host.newAccount());
+        Host.data().fetchRetailAddAddress("李四", "13812349999", "1", "浙江省", "杭州市", "拱墅区", "湖墅南路1号", "2单元",
+                "120.15", "30.29", "1").blockingFirst();
+        OrderFlow.addToCart("1", "103", 2, "0");
+        OrderFlow.addToCart("2", "202", 1, "0");
+        tap(Shop.tab(retail, 2).findViewById(R.id.all_selected_goods_count));
+        Host.on(Shop.main, ConfirmOrderFragment.class);
+        RecyclerView stores = view(R.id.re);
+        ((EditText) Shop.row(stores, R.id.tv_store_name, "西湖鲜果铺").findViewById(R.id.edt_remarks)).setText("少放冰");
+        ((EditText) Shop.row(stores, R.id.tv_store_name, "江南零食屋").findViewById(R.id.edt_remarks)).setText("放门口");
+        Host.runUntil(() -> !((TextView) Host.top(Shop.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
+        tap(view(R.id.tv_settlement));
+        tap(view(R.id.tv_confirm));
+        Host.on(Shop.main, OrderParentNewFragment.class);
+        RecyclerView toPay = OrderFlow.list("0");
+        Host.runUntil(() -> toPay.getAdapter().getItemCount() == 2);
+        Map<String, String> remarks = new TreeMap<>();
+        for (int i = 0; i < 2; i++) {
+            Host.tapRow(toPay, i, 0);
+            Host.on(Shop.main, OrderDetailsNewFragment.class);
+            Shop.waitForText(R.id.tv_order_state_progress, "待支付");
+            remarks.put(text(R.id.tv_store_name), text(R.id.order_remark));
+            Shop.main.onBackPressed();
+            Host.on(Shop.main, OrderParentNewFragment.class);
+        }
+        assertEquals("{江南零食屋=放门口, 西湖鲜果铺=少放冰}", remarks.toString());
     }
 
     private static void cancelWithReason() throws InterruptedException {

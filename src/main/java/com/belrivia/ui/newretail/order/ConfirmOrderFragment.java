@@ -320,9 +320,10 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
     //拿 多商品备注数据
     private String getRemark() {
         Map map = new HashMap();
-        // Only rows currently attached as RecyclerView children are read. The JSON map is keyed by
-        // the tag set on each remark box, and with no children the result is an empty string
-        // rather than "{}".
+        // Only rows currently attached as RecyclerView children are read. The list sits in a
+        // NestedScrollView, which lays out every store's row, so each is attached. The JSON map is
+        // keyed by the tag set on each remark box, and with no children the result is an empty
+        // string rather than "{}".
         for (int i = 0; i < re.getChildCount(); i++) {
             RelativeLayout layout = (RelativeLayout) re.getChildAt(i);
             EditText edt_remarks = layout.findViewById(R.id.edt_remarks);
