@@ -45,12 +45,8 @@ public class RetailOrderRulesTest {
     @Test
     public void aCartOfTwoStoresGivesEachStoresOrderTheRemarkWrittenForIt() throws Exception {
         NewRetailMainFragment retail = Shop.open(Host.newAccount());
-        Host.data().fetchRetailAddAddress("李四", "13812349999", "1", "浙江省", "杭州市", "拱墅区", "湖墅南路1号", "2单元",
-                "120.15", "30.29", "1").blockingFirst();
-        OrderFlow.addToCart("1", "103", 2, "0");
         OrderFlow.addToCart("2", "202", 1, "0");
-        tap(Shop.tab(retail, 2).findViewById(R.id.all_selected_goods_count));
-        Host.on(Shop.main, ConfirmOrderFragment.class);
+        checkout(retail);
         RecyclerView stores = view(R.id.re);
         ((EditText) Shop.row(stores, R.id.tv_store_name, "西湖鲜果铺").findViewById(R.id.edt_remarks)).setText("少放冰");
         ((EditText) Shop.row(stores, R.id.tv_store_name, "江南零食屋").findViewById(R.id.edt_remarks)).setText("放门口");
