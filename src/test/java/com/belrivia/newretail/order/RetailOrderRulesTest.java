@@ -33,13 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RetailOrderRulesTest {
 
-    /** Adds a default address and goods to the city cart, checks out and waits for the confirm-order screen. */
+    /**
+     * Adds a default address and goods to the city cart, checks out and waits for the confirm-order
+     * screen and its first delivery slot.
+     */
     private static void checkout(NewRetailMainFragment retail) throws Exception {
         Host.data().fetchRetailAddAddress("李四", "13812349999", "1", "浙江省", "杭州市", "拱墅区", "湖墅南路1号", "2单元",
                 "120.15", "30.29", "1").blockingFirst();
         OrderFlow.addToCart("1", "103", 2, "0");
         tap(Shop.tab(retail, 2).findViewById(R.id.all_selected_goods_count));
         Host.on(Shop.main, ConfirmOrderFragment.class);
+        Host.runUntil(() -> !((TextView) Host.top(Shop.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
     }
 
     @Test
@@ -50,7 +54,6 @@ public class RetailOrderRulesTest {
         RecyclerView stores = view(R.id.re);
         ((EditText) Shop.row(stores, R.id.tv_store_name, "西湖鲜果铺").findViewById(R.id.edt_remarks)).setText("少放冰");
         ((EditText) Shop.row(stores, R.id.tv_store_name, "江南零食屋").findViewById(R.id.edt_remarks)).setText("放门口");
-        Host.runUntil(() -> !((TextView) Host.top(Shop.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
         tap(view(R.id.tv_settlement));
         tap(view(R.id.tv_confirm));
         Host.on(Shop.main, OrderParentNewFragment.class);
@@ -79,7 +82,6 @@ public class RetailOrderRulesTest {
         NewRetailMainFragment retail = Shop.open(OrderFlow.BUYER);
         checkout(retail);
         double before = OrderFlow.balance();
-        Host.runUntil(() -> !((TextView) Host.top(Shop.main).getView().findViewById(R.id.tv_delivery_time_value)).getText().toString().isEmpty());
         tap(view(R.id.tv_settlement));
         // Alipay is the preselected way; the payment answers unpaid, so the order waits in "to pay".
         tap(view(R.id.tv_confirm));
